@@ -127,7 +127,7 @@ open class GenerarGuiaBaseViewModel : ViewModel() {
         observaciones: String,
         facturaElectronica: Boolean,
         recogida: Int,
-        imagenes: List<Bitmap?>,
+        imagenes: List<Bitmap>,
         ciudadDestino: String,
         ciudadOrigen: String,
         fechaGenerada: String,

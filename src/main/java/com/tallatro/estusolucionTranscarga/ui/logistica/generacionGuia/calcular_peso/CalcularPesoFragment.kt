@@ -45,8 +45,8 @@ class CalcularPesoFragment : Fragment() {
         // added; the fallbacks 3 and 1 apply when the host activity has no shipping type or
         // product selected yet.
         viewModel.getFactorVolumetrico(
-            codTienv = (requireActivity() as GenerarGuiaActivity).viewModel.shippingType.value?.intCodTienv ?: 3,
-            codPrd = (requireActivity() as GenerarGuiaActivity).viewModel.product.value?.intCodPrd ?: 1,
+            tipoEnvio = (requireActivity() as GenerarGuiaActivity).viewModel.shippingType.value?.intCodTienv ?: 3,
+            codigoProducto = (requireActivity() as GenerarGuiaActivity).viewModel.product.value?.intCodPrd ?: 1,
         )
         return binding.root
     }
@@ -329,12 +329,12 @@ class CalcularPesoFragment : Fragment() {
         binding.piezasRecycler.apply {
             adapter = PiezasRecyclerAdapter(
                 ArrayList(),
-                onEmptyCallback = {
+                ocultarRecycler = {
                     hidePiezasRecycler()
                     hideBotonesTotalSection()
                     showNoHayPiezasText()
                 },
-                onEditCallback = ::hideTotalesSection
+                ocultarTotales = ::hideTotalesSection
             )
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         }
@@ -386,7 +386,7 @@ class CalcularPesoFragment : Fragment() {
                 showTotalesSection()
                 // Totals are truncated with toInt(), not rounded: 12.9 kg physical becomes 12, so
                 // the stored values can be below what the screen shows.
-                viewModel.setDatosTotalesPiezas(
+                viewModel.datosTotalesPiezas = (
                     DatosTotalesPiezas(
                         pesoVolumetrico = totalPesoVolumetrico.toInt(),
                         pesoFisico = totalPesoFisico.toInt(),

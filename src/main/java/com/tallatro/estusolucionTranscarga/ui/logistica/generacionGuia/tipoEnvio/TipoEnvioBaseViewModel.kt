@@ -63,9 +63,9 @@ open class TipoEnvioBaseViewModel: ViewModel() {
                     codigo = it.intCodTienv,
                     nombre = it.strNomEnv,
                     cantidadMaximaPiezas = it.cantidadMaxPiezas,
-                    ciudadCodigo = codigoCiudad,
-                    oficinaCodigo = codigoOficina,
-                    productoCodigo = codigoProducto
+                    codigoCiudad = codigoCiudad,
+                    codigoOficina = codigoOficina,
+                    codigoProducto = codigoProducto
                 )
             }
             // An empty input list still reaches the repository, with nothing to insert.

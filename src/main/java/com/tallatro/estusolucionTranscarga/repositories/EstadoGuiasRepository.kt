@@ -187,11 +187,11 @@ class EstadoGuiasRepository private constructor() {
                 estado = estado,
                 latitud = latitud,
                 longitud = longitud,
-                firma = firmaPath,
-                imagenGuia = guiaPath,
+                firmaURL = firmaPath,
+                imagenGuiaURL = guiaPath,
                 usuarioRecibe = usuarioRecibe,
                 observacion = observacion,
-                listaImg = listaImgString,
+                imagenesURLs = listaImgString,
         )
         gestionEstadosGuiasDao.insertActualizacionEstadoGuia(actualizacionEstadoGuiaEntity)
     }

@@ -39,8 +39,9 @@ class GoogleApisRepository(
         val client: OkHttpClient = OkHttpClient()
         // Origin and destination go into the query unencoded here; the address-based caller
         // encodes them first, while coordinates are sent as "lat,lng".
+        val directionsUrl = System.getProperty("estusolucion.directions.url", "https://maps.googleapis.com/maps/api/directions/json")
         val url =
-            "https://maps.googleapis.com/maps/api/directions/json?origin=$origin&destination=$destination&key=$apiKey"
+            "$directionsUrl?origin=$origin&destination=$destination&key=$apiKey"
         val request: Request = Request.Builder().url(url).build()
         // The request runs synchronously, so it must not be called on the main thread; the
         // coordinate entry point gives no dispatcher of its own.

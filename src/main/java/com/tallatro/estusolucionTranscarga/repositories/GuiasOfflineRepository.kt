@@ -204,7 +204,7 @@ class GuiasOfflineRepository private constructor() {
                 desti.fecha,
 
                 desti.apellido,
-                desti.apellido,
+                desti.compania,
                 desti.ciudad
             )
         }

@@ -296,7 +296,7 @@ class SendOfflineGuiasService : Service() {
                     // returned by CrearCliente replaces it in the guia request.
                     if (codCliente < 0) {
                         val clienteOffline =
-                            guiasOfflineRepository.getCreateClient(codCliente * -1)  // Si es negativo, obtén los datos
+                            guiasOfflineRepository.getCreateClient(codCliente * -1)!!  // Si es negativo, obtén los datos
 
                         val soapObject = SoapObject(namespace, "CrearCliente")
                         soapObject.addProperty("intTipoIdentificacion", clienteOffline.tipoIdentificacion)
@@ -324,7 +324,7 @@ class SendOfflineGuiasService : Service() {
 
                     if (codDestinatario < 0) {
                         val clienteOffline =
-                            guiasOfflineRepository.getCreateClient(codDestinatario * -1)  // Si es negativo, obtén los datos
+                            guiasOfflineRepository.getCreateClient(codDestinatario * -1)!!  // Si es negativo, obtén los datos
 
                         val soapObject = SoapObject(namespace, "CrearDestinatario")
                         soapObject.addProperty(
@@ -474,7 +474,7 @@ class SendOfflineGuiasService : Service() {
         soapRequest.addProperty("strPeso", guia.peso)
         soapRequest.addProperty("strPesoVolumetrico", guia.pesoVolumetrico)
         soapRequest.addProperty("strPesoAncho", guia.pesoAncho)
-        soapRequest.addProperty("strPesoLargo", guia.pesoAncho)
+        soapRequest.addProperty("strPesoLargo", guia.pesoLargo)
         soapRequest.addProperty("strPesoAlto", guia.pesoAlto)
         soapRequest.addProperty("strValorDecl", guia.valorDeclarado)
         soapRequest.addProperty("intCantidad", guia.cantidadPiezas)

@@ -14,6 +14,7 @@ import com.tallatro.estusolucionTranscarga.repositories.EstadoGuiasRepository
 import com.tallatro.estusolucionTranscarga.repositories.GuiasOfflineRepository
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class MenusViewModel : ViewModel() {
@@ -21,8 +22,8 @@ class MenusViewModel : ViewModel() {
      * Throws on construction if getDatabase() returns null.
      */
     private val menuPrincipalDao: MenusDao = AppRoomDatabase.getDatabase()!!.menuPrincipalDao()
-    private val guiasOfflineRepository: GuiasOfflineRepository = GuiasOfflineRepository.instance
-    private val estadoGuiasRepository: EstadoGuiasRepository = EstadoGuiasRepository.instance
+    private val guiasOfflineRepository: GuiasOfflineRepository = GuiasOfflineRepository.getInstance()
+    private val estadoGuiasRepository: EstadoGuiasRepository = EstadoGuiasRepository.getInstance()
 
     private val _menuItemItems = MutableLiveData<ArrayList<MenuItem>>()
     val menuItemItems: LiveData<ArrayList<MenuItem>> get() = _menuItemItems
@@ -33,10 +34,14 @@ class MenusViewModel : ViewModel() {
     private val _storageData = MutableLiveData("")
     val storageData: LiveData<String> get() = _storageData
 
+    // The last write (menu update or data clearing); the reads wait for it so they never run
+    // before it.
+    private var lastWrite: Job? = null
+
     fun updateMenuItems(items: List<MenuItem>, section: MenuSection) {
         // All work runs on the IO dispatcher and results are published with postValue, so it is
         // safe to call from the main thread.
-        viewModelScope.launch(Dispatchers.IO) {
+        lastWrite = viewModelScope.launch(Dispatchers.IO) {
             // The section is deleted before the insert, so a call replaces the stored items rather
             // than adding to them. The two steps are not run as one transaction, so a failed
             // insert leaves the section empty.
@@ -47,7 +52,9 @@ class MenusViewModel : ViewModel() {
     }
 
     fun getMenuItems(section: MenuSection) {
+        val pendingWrite = lastWrite
         viewModelScope.launch(Dispatchers.IO) {
+            pendingWrite?.join()
             val entities = menuPrincipalDao.getMenuItems(section.section)
             val items = entities.map { MenuItem(it.itemId, it.icon, it.name) }
             // An empty result posts nothing, so observers keep the previous list instead of
@@ -77,7 +84,9 @@ class MenusViewModel : ViewModel() {
 
     // Acción 2: Obtener cantidades de datos.
     fun getStorageData(context: Context) {
+        val pendingWrite = lastWrite
         viewModelScope.launch(Dispatchers.IO) {
+            pendingWrite?.join()
 
             // CANTIDADES
             val guiasCantidad = guiasOfflineRepository.getOfflineGuiasAmount()
@@ -126,7 +135,7 @@ class MenusViewModel : ViewModel() {
 
     // Acción 3: Eliminar datos de guias offline.
     fun clearGuiasData() {
-        viewModelScope.launch(Dispatchers.IO) {
+        lastWrite = viewModelScope.launch(Dispatchers.IO) {
             // Each delete is a separate call, so a failure part way leaves the earlier tables
             // already cleared.
             guiasOfflineRepository.deleteFormasPago()

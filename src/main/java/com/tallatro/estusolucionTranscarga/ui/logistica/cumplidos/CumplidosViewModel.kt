@@ -35,7 +35,7 @@ class CumplidosViewModel() : ViewModel() {
     fun fetchEstados(context: Context) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                if (context.isInternetAvailable()) getEstadosFromWS()
+                if (isInternetAvailable(context)) getEstadosFromWS()
                 else getEstadosFromDatabase()
             } catch (e: Exception) {
                 e.printStackTrace()

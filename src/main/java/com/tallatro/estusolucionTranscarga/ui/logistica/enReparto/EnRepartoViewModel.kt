@@ -33,7 +33,7 @@ class EnRepartoViewModel : ViewModel() {
         SessionManager.getInstance()
 
     private val estadoGuiasRepository =
-        EstadoGuiasRepository.instance
+        EstadoGuiasRepository.getInstance()
 
     private val _guiasSearchResult =
         MutableLiveData<ArrayList<GuiasD>>()
@@ -64,7 +64,7 @@ class EnRepartoViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
 
-                when (context.isInternetAvailable()) {
+                when (isInternetAvailable(context)) {
 
                     // SI TENGO INTERNET, HAGO LA LLAMADA SOAP
 
@@ -97,7 +97,7 @@ class EnRepartoViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
 
-                when (context.isInternetAvailable()) {
+                when (isInternetAvailable(context)) {
 
                     // SI TENGO INTERNET, HAGO LA LLAMADA SOAP
 

@@ -1,0 +1,17 @@
+package com.tallatro.estusolucionTranscarga.modelo_db
+
+/**
+ * One receiver cached for offline guide generation; the table is keyed by codigo and filtered by
+ * ciudad.
+ */
+data class DestinatarioEntity(
+        val codigo: Int,
+        val nombre: String,
+        val apellido: String,
+        val cedula: String,
+        val celular: String,
+        val direccion: String,
+        val fecha: String,
+        val compania: String,
+        val ciudad: String
+)

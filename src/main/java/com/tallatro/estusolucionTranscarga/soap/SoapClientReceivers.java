@@ -262,7 +262,7 @@ public class SoapClientReceivers {
 			latitud = 0;
 		}
 		try {
-			longitud = Float.parseFloat(data.getProperty("LATITUD").toString());
+			longitud = Float.parseFloat(data.getProperty("LONGITUD").toString());
 		} catch (Exception e) {
 			longitud = 0;
 		}

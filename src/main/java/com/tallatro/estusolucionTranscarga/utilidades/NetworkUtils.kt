@@ -18,6 +18,13 @@ import kotlinx.coroutines.withContext
 private const val PING_TIMEOUT = 1000
 
 /**
+ * Address of the reachability check, "host:port" from the system property
+ * estusolucion.reachability, 8.8.8.8:53 by default.
+ */
+private fun reachabilityAddress() = System.getProperty("estusolucion.reachability", "8.8.8.8:53")!!
+    .let { InetSocketAddress(it.substringBeforeLast(':'), it.substringAfterLast(':').toInt()) }
+
+/**
  * Blocks the calling thread until the socket check ends, up to about one second per call, so it
  * should not run on the main thread.
  */
@@ -33,7 +40,7 @@ fun isInternetConnectionAvailable(context: Context): Boolean {
                     Log.d("Internet", "Pinging google...")
                     val start = System.currentTimeMillis()
                     val socket = Socket()
-                    val socketAddress = InetSocketAddress("8.8.8.8", 53)
+                    val socketAddress = reachabilityAddress()
                     socket.connect(socketAddress, PING_TIMEOUT)
                     socket.close()
                     Log.d("Internet", "Ping success: ${System.currentTimeMillis() - start}ms")
@@ -52,7 +59,7 @@ fun isInternetConnectionAvailable(context: Context): Boolean {
                     Log.d("Internet", "Pinging google...")
                     val start = System.currentTimeMillis()
                     val socket = Socket()
-                    val socketAddress = InetSocketAddress("8.8.8.8", 53)
+                    val socketAddress = reachabilityAddress()
                     socket.connect(socketAddress, PING_TIMEOUT)
                     socket.close()
                     Log.d("Internet", "Ping success: ${System.currentTimeMillis() - start}ms")
@@ -71,7 +78,7 @@ fun isInternetConnectionAvailable(context: Context): Boolean {
                     Log.d("Internet", "Pinging google...")
                     val start = System.currentTimeMillis()
                     val socket = Socket()
-                    val socketAddress = InetSocketAddress("8.8.8.8", 53)
+                    val socketAddress = reachabilityAddress()
                     socket.connect(socketAddress, PING_TIMEOUT)
                     socket.close()
                     Log.d("Internet", "Ping success: ${System.currentTimeMillis() - start}ms")
@@ -97,7 +104,7 @@ private suspend fun hasInternetAccess(): Boolean {
             Log.d("Internet", "Pinging google...")
             val start = System.currentTimeMillis()
             val socket = Socket()
-            val socketAddress = InetSocketAddress("8.8.8.8", 53)
+            val socketAddress = reachabilityAddress()
             socket.connect(socketAddress, PING_TIMEOUT)
             socket.close()
             Log.d("Internet", "Ping success: ${System.currentTimeMillis() - start}ms")

@@ -1,0 +1,37 @@
+package com.tallatro.estusolucionTranscarga.modelos
+
+/**
+ * A guide's label data; piezas holds the piece numbers already scanned. The short constructor is
+ * the one scanning and loading store.
+ */
+data class RotulosGuia @JvmOverloads constructor(
+    val intCodusu: Int,
+    var intCantidad: Int,
+    val strPedido1: String,
+    val strCiudadDestino: String,
+    val strCiudadOrigen: String,
+    val strNomCli: String,
+    val strNomDest: String,
+    val strNomForPag: String,
+    val strDirOri: String,
+    val strDirDest: String,
+    val strValorEnvio: String,
+    val strValorGeneral: String,
+    val strFecha: String,
+    val strCelCli: String,
+    val strNomPrd: String,
+    val strContenido: String,
+    val strPesoPaq: String,
+    val strValDec: String,
+    val imgEmbarque: String,
+    val intCodCli: Int,
+    val strCelDes: String,
+    val strQR: String,
+    var strValorFlete: String,
+    val piezas: ArrayList<Int> = ArrayList()
+) {
+    constructor(strPedido1: String, intCantidad: Int, strCiudadDestino: String, piezas: ArrayList<Int>) : this(
+        0, intCantidad, strPedido1, strCiudadDestino, "", "", "", "", "", "", "", "", "", "", "", "",
+        "", "", "", 0, "", "", "", piezas
+    )
+}

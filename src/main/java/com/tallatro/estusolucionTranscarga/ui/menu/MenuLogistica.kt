@@ -1,0 +1,24 @@
+package com.tallatro.estusolucionTranscarga.ui.menu
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import com.tallatro.estusolucionTranscarga.R
+import com.tallatro.estusolucionTranscarga.databinding.ContentMenuLogisticaBinding
+import com.tallatro.estusolucionTranscarga.modelo_db.MenuSection
+
+/**
+ * Logistics menu: each item opens one of the courier's screens.
+ */
+class MenuLogistica : AppCompatActivity() {
+    private val viewModel: MenusViewModel by viewModels()
+
+    private val targets = listOf<Pair<String, Class<*>>>(
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(ContentMenuLogisticaBinding.inflate(layoutInflater).root)
+        showMenu(R.string.menu_logistica, targets, viewModel, MenuSection.MENU_LOGISTICA)
+    }
+}

@@ -1,0 +1,85 @@
+package com.tallatro.estusolucionTranscarga
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.tallatro.estusolucionTranscarga.ui.sesion.SplashActivity
+import java.io.File
+import java.nio.file.Paths
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubserver.SoapStubServer
+
+/**
+ * The README's start command, `mvn -q test -Dtest=RunApp`: not a test (its name is outside
+ * surefire's patterns, so `mvn test` leaves it out) but the host that runs the app here. It starts
+ * the stub server on port 8095 (the address the sign-in screen offers) and opens SplashActivity in
+ * Robolectric. It does only the host's part: a Wi-Fi network, the main looper, and the next
+ * activity the app starts; each screen's visible text is printed and its picture saved in
+ * target/screens/. It stops when a screen starts no other within a few seconds.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
+class RunApp {
+    @Test
+    fun run() {
+        val server = SoapStubServer.start(8095, Paths.get("stubs/server/seed.tsv"))
+        System.setProperty("estusolucion.reachability", "127.0.0.1:8095")
+        System.setProperty("estusolucion.directions.url", server.baseUrl() + "/maps/api/directions/json")
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+
+        File("target/screens").mkdirs()
+        var intent: Intent? = Intent(app, SplashActivity::class.java)
+        var screen = 0
+        while (intent != null && screen < 20) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            screen++
+            intent = null
+            val end = System.currentTimeMillis() + 5000
+            while (intent == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                intent = shadowOf(app).nextStartedActivity?.takeIf { it.component != null }
+                Thread.sleep(100)
+            }
+            show(activity, "%02d-%s".format(screen, type.simpleName))
+        }
+        server.stop()
+    }
+
+    /** Prints the visible text of the screen and saves its picture. */
+    private fun show(activity: Activity, name: String) {
+        val root = activity.window.decorView
+        println("== $name")
+        fun texts(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && (view.text.isNotEmpty() || view.hint != null)) println("  " + view.text.ifEmpty { "[${view.hint}]" })
+            if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i))
+        }
+        texts(root)
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("  (target/screens/$name.png)")
+    }
+}

@@ -1,0 +1,128 @@
+package com.tallatro.estusolucionTranscarga.ui.menu
+
+import android.app.Activity
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Looper
+import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.tallatro.estusolucionTranscarga.R
+import com.tallatro.estusolucionTranscarga.db.AppRoomDatabase
+import com.tallatro.estusolucionTranscarga.modelo_db.GuiaGeneradaEntity
+import com.tallatro.estusolucionTranscarga.modelos.ClientesR
+import com.tallatro.estusolucionTranscarga.modelos.ListaClientesDesti
+import com.tallatro.estusolucionTranscarga.repositories.EstadoGuiasRepository
+import com.tallatro.estusolucionTranscarga.repositories.GuiasOfflineRepository
+import com.tallatro.estusolucionTranscarga.servicios.SendOfflineGuiasService
+import java.nio.file.Paths
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.SoapStubServer
+
+@RunWith(RobolectricTestRunner::class)
+class MenusTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: SoapStubServer
+    private lateinit var repo: GuiasOfflineRepository
+
+    @Before
+    fun setUp() {
+        // The repositories are process-wide singletons holding the DAOs of the database they first
+        // met; each test has a new application and database.
+        for ((type, field) in listOf(GuiasOfflineRepository::class.java to "INSTANCE", EstadoGuiasRepository::class.java to "instance"))
+            type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        repo = GuiasOfflineRepository.getInstance()
+        server = SoapStubServer.start(0, Paths.get("stubs/server/seed.tsv"))
+        app.getSharedPreferences(app.getString(R.string.SPREF), Context.MODE_PRIVATE).edit()
+            .putInt("idUsuario", 1).putString("urlColegio", server.url()).commit()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Checks the titles listed and that a tap on each opens its screen. */
+    private fun assertMenu(activity: Activity, expected: List<Pair<String, Class<*>>>) {
+        val list = activity.findViewById<ListView>(R.id.lstMenu)
+        waitUntil { (list.adapter?.count ?: 0) == expected.size }
+        expected.forEachIndexed { i, (title, target) ->
+            assertEquals(title, list.adapter.getItem(i))
+            list.performItemClick(null, i, 0)
+            assertEquals(target.name, shadowOf(app).nextStartedActivity.component!!.className)
+        }
+    }
+
+    @Test
+    fun menusListTheirItemsAndOpenTheirScreens() {
+        assertMenu(Robolectric.buildActivity(MenuActivity::class.java).setup().get(),
+            listOf("Logística" to MenuLogistica::class.java, "Otros" to MenuOtros::class.java))
+        assertMenu(Robolectric.buildActivity(MenuLogistica::class.java).setup().get(), listOf())
+        assertMenu(Robolectric.buildActivity(MenuOtros::class.java).setup().get(), listOf())
+        // The sectioned menus are kept in Room.
+        val stored = runBlocking { AppRoomDatabase.getDatabase()!!.menuPrincipalDao().getMenuItems("menu_principal") }
+        assertEquals(listOf("Logística", "Otros"), stored.map { it.name })
+    }
+
+    /** A guide generated offline: idGuia, its sender code and its width/length/height. */
+    private fun guiaOffline(idGuia: String, codigoCliente: Int) = GuiaGeneradaEntity(
+        idGuia, 1, codigoCliente, "ANA", "GOMEZ", "CL 1 # 2-3", "3001234567", "ana@acme.co", "900123456", "",
+        "LUIS", "PEREZ", "", "05001", "3109876543", "1020304050", "luis.perez@correo.co", 501, "CR 50 # 10-20",
+        "5", "2", "20", "30", "10", "100000", 1, "18000", "17000", "", "0", 1, 1, 1, "CREDITO", "ROPA", "",
+        false, 0, "MEDELLIN", "11001", "2024-05-02", "PAQUETERIA", "")
+
+    @Test
+    fun menuShowsTheOfflineDataAndClearsIt() {
+        runBlocking {
+            repo.insertClients(listOf(ClientesR("ANA", 101, "900123456", "2024-01-10", "CL 1", "601", "300", "11001", 1, "GOMEZ", "ACME")))
+            repo.insertDestinatarios(listOf(ListaClientesDesti(501, "LUIS", "1020304050", "310", "CR 50", "2024-02-01", "PEREZ", "", "05001")))
+            repo.saveGuia(guiaOffline("OFF-1", 101))
+        }
+        val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
+        val datos = menu.findViewById<TextView>(R.id.lblDatosOffline)
+        waitUntil { datos.text.contains("Guias: 1\nRemitentes: 1\nDestinatarios: 1") }
+
+        menu.findViewById<android.view.View>(R.id.btnBorrarDatos).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { datos.text.contains("Guias: 0\nRemitentes: 0\nDestinatarios: 0") }
+    }
+
+    @Test
+    fun pendingGuideIsSentByTheServiceAndRemoved() {
+        // The sender was registered offline too: the service creates it first (CrearCliente).
+        runBlocking {
+            val id = repo.insertCreateClient(ClientesR("NUEVO", "CLIENTE", "CL 9", "123987", "3001112222", "n@c.co", "11001", "", 1, ""))
+            repo.saveGuia(guiaOffline("OFF-2", -id.toInt()))
+        }
+        Robolectric.buildActivity(MenuActivity::class.java).setup()
+        waitUntil { shadowOf(app).peekNextStartedService() != null }
+        val intent = shadowOf(app).nextStartedService
+        assertEquals(SendOfflineGuiasService::class.java.name, intent.component!!.className)
+
+        Robolectric.buildService(SendOfflineGuiasService::class.java, intent).create().startCommand(0, 1)
+        waitUntil { runBlocking { repo.getOfflineGuiasAmount() } == 0 }
+        val guia = server.rows("guias").single { it["PEDIDO1"] == "OFF-2" }
+        val cliente = server.rows("clientes").single { it["IDECLI"] == "123987" }
+        assertEquals(cliente["CODCLI"], guia["CODCLI"])
+        assertEquals(listOf("20", "30", "10"), listOf(guia["ANCHO"], guia["LARGO"], guia["ALTO"]))
+        assertTrue(server.calls().containsAll(listOf("CrearCliente", "GeneracionDeGuia")))
+    }
+}

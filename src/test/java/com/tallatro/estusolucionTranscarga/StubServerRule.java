@@ -1,0 +1,82 @@
+package com.tallatro.estusolucionTranscarga;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.tallatro.estusolucionTranscarga.utilidades.ApiResponseCallback;
+import com.tallatro.estusolucionTranscarga.utilidades.SessionManager;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.nio.file.Paths;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import stubserver.SoapStubServer;
+
+/**
+ * Starts the web-service stand-in on a free port for each test, signs USER in against it (the
+ * SPREF preferences the app reads) and points the reachability check at it.
+ */
+public class StubServerRule extends ExternalResource {
+    public static final int USER = 1;
+    public SoapStubServer server;
+
+    @Override
+    protected void before() throws IOException {
+        server = SoapStubServer.start(0, Paths.get("stubs/server/seed.tsv"));
+        System.setProperty("estusolucion.reachability", "127.0.0.1:" + server.port());
+        login(USER, server.url());
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        System.clearProperty("estusolucion.reachability");
+    }
+
+    /** Stores what sign-in stores: the user and the service URL. */
+    public static void login(int user, String url) {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences(context.getString(R.string.SPREF), Context.MODE_PRIVATE).edit()
+                .putInt("idUsuario", user).putString("urlColegio", url).commit();
+        SessionManager.init(context);
+    }
+
+    /** A port of this machine that nothing listens on. */
+    public static int closedPort() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
+    }
+
+    /** A callback that keeps what it was called with; await() waits for it (soap clients answer on their own thread). */
+    public static class Result<T> implements ApiResponseCallback<T> {
+        private final CountDownLatch done = new CountDownLatch(1);
+        public T data;
+        public String error;
+        public boolean failed;
+
+        @Override
+        public void onSuccess(T data) {
+            this.data = data;
+            done.countDown();
+        }
+
+        @Override
+        public void onError(String errorMessage) {
+            error = errorMessage;
+            failed = true;
+            done.countDown();
+        }
+
+        public Result<T> await() throws InterruptedException {
+            assertTrue("no answer", done.await(20, TimeUnit.SECONDS));
+            return this;
+        }
+    }
+}

@@ -1,13 +1,13 @@
 package com.tallatro.estusolucionTranscarga.ui.menu
 
 import android.app.Activity
-import android.content.Context
 import android.content.DialogInterface
 import android.os.Looper
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.tallatro.estusolucionTranscarga.R
+import com.tallatro.estusolucionTranscarga.StubServerRule
 import com.tallatro.estusolucionTranscarga.db.AppRoomDatabase
 import com.tallatro.estusolucionTranscarga.modelo_db.GuiaGeneradaEntity
 import com.tallatro.estusolucionTranscarga.modelos.ClientesR
@@ -15,12 +15,11 @@ import com.tallatro.estusolucionTranscarga.modelos.ListaClientesDesti
 import com.tallatro.estusolucionTranscarga.repositories.EstadoGuiasRepository
 import com.tallatro.estusolucionTranscarga.repositories.GuiasOfflineRepository
 import com.tallatro.estusolucionTranscarga.servicios.SendOfflineGuiasService
-import java.nio.file.Paths
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,12 +27,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubserver.SoapStubServer
 
 @RunWith(RobolectricTestRunner::class)
 class MenusTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: SoapStubServer
+    @get:Rule
+    val stub = StubServerRule()
     private lateinit var repo: GuiasOfflineRepository
 
     @Before
@@ -43,13 +42,7 @@ class MenusTest {
         for ((type, field) in listOf(GuiasOfflineRepository::class.java to "INSTANCE", EstadoGuiasRepository::class.java to "instance"))
             type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         repo = GuiasOfflineRepository.getInstance()
-        server = SoapStubServer.start(0, Paths.get("stubs/server/seed.tsv"))
-        app.getSharedPreferences(app.getString(R.string.SPREF), Context.MODE_PRIVATE).edit()
-            .putInt("idUsuario", 1).putString("urlColegio", server.url()).commit()
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -119,10 +112,10 @@ class MenusTest {
 
         Robolectric.buildService(SendOfflineGuiasService::class.java, intent).create().startCommand(0, 1)
         waitUntil { runBlocking { repo.getOfflineGuiasAmount() } == 0 }
-        val guia = server.rows("guias").single { it["PEDIDO1"] == "OFF-2" }
-        val cliente = server.rows("clientes").single { it["IDECLI"] == "123987" }
+        val guia = stub.server.rows("guias").single { it["PEDIDO1"] == "OFF-2" }
+        val cliente = stub.server.rows("clientes").single { it["IDECLI"] == "123987" }
         assertEquals(cliente["CODCLI"], guia["CODCLI"])
         assertEquals(listOf("20", "30", "10"), listOf(guia["ANCHO"], guia["LARGO"], guia["ALTO"]))
-        assertTrue(server.calls().containsAll(listOf("CrearCliente", "GeneracionDeGuia")))
+        assertTrue(stub.server.calls().containsAll(listOf("CrearCliente", "GeneracionDeGuia")))
     }
 }

@@ -2,6 +2,7 @@ package com.tallatro.estusolucionTranscarga.ui.menu
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.tallatro.estusolucionTranscarga.ListaPlacasActivity
 import com.tallatro.estusolucionTranscarga.R
 import com.tallatro.estusolucionTranscarga.databinding.ContentMenuLogisticaBinding
 
@@ -10,6 +11,7 @@ import com.tallatro.estusolucionTranscarga.databinding.ContentMenuLogisticaBindi
  */
 class MenuOtros : AppCompatActivity() {
     private val targets = listOf<Pair<String, Class<*>>>(
+        "Preoperacional" to ListaPlacasActivity::class.java
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

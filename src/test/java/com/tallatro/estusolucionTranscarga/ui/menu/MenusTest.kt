@@ -6,6 +6,7 @@ import android.os.Looper
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.tallatro.estusolucionTranscarga.ListaPlacasActivity
 import com.tallatro.estusolucionTranscarga.R
 import com.tallatro.estusolucionTranscarga.StubServerRule
 import com.tallatro.estusolucionTranscarga.db.AppRoomDatabase
@@ -69,7 +70,8 @@ class MenusTest {
         assertMenu(Robolectric.buildActivity(MenuActivity::class.java).setup().get(),
             listOf("Logística" to MenuLogistica::class.java, "Otros" to MenuOtros::class.java))
         assertMenu(Robolectric.buildActivity(MenuLogistica::class.java).setup().get(), listOf())
-        assertMenu(Robolectric.buildActivity(MenuOtros::class.java).setup().get(), listOf())
+        assertMenu(Robolectric.buildActivity(MenuOtros::class.java).setup().get(),
+            listOf("Preoperacional" to ListaPlacasActivity::class.java))
         // The sectioned menus are kept in Room.
         val stored = runBlocking { AppRoomDatabase.getDatabase()!!.menuPrincipalDao().getMenuItems("menu_principal") }
         assertEquals(listOf("Logística", "Otros"), stored.map { it.name })

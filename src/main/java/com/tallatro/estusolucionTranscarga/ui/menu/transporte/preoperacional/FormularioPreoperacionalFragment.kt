@@ -74,13 +74,14 @@ class FormularioPreoperacionalFragment : Fragment() {
 
     private fun setUpSendButton() {
         binding.btnEnviarRespuestasPesv.setOnClickListener {
-            progressDialog.show()
-            // The progress dialog is already showing before this check, and only the result
-            // observer dismisses it.
-            if (idPlaca > 0 && formAdapter.list.isNotEmpty()) {
-                // Without a connection nothing is sent, so no result arrives to close the dialog.
+            // The adapter is set only once questions have loaded.
+            if (idPlaca > 0 && ::formAdapter.isInitialized && formAdapter.list.isNotEmpty()) {
+                // Shown only while a send runs: the result observer dismisses it.
                 if (NetworkUtil.hayInternet(requireContext())) {
+                    progressDialog.show()
                     preoperacionalViewModel.sendQuestions(idPlaca, formAdapter.list)
+                } else {
+                    Toast.makeText(requireContext(), R.string.sin_conexion_vuelva_a_intentar, Toast.LENGTH_LONG).show()
                 }
             } else {
                  val alertDialog = AlertDialog.Builder(requireContext())
@@ -101,7 +102,8 @@ class FormularioPreoperacionalFragment : Fragment() {
 
     private fun setUpQuestions() {
         preoperacionalViewModel.preoperacionalQuestions.observe(viewLifecycleOwner) { list ->
-            formAdapter = ListaPreguntasPesvAdapter(requireContext(), ArrayList(list!!))
+            // A failed fetch posts null: no questions.
+            formAdapter = ListaPreguntasPesvAdapter(requireContext(), ArrayList(list.orEmpty()))
             binding.itemsPreguntasPesv.adapter = formAdapter
         }
 

@@ -70,7 +70,7 @@ class PreviewFormFragment : Fragment() {
             requireContext(),
             ArrayList(preoperacionalViewModel.preoperacionalAnswers),
             strPlate,
-            preoperacionalViewModel.fullNameConductor
+            preoperacionalViewModel.getFullNameConductor()
         )
 
         setUpOnBackPressed()
@@ -122,7 +122,7 @@ class PreviewFormFragment : Fragment() {
             hayError = false
             // A Uri already stored in the activity-scoped view model is reused, so repeated taps
             // share the same image instead of inserting a new one into MediaStore each time.
-            if (preoperacionalViewModel.previewImageUri != null) {
+            if (preoperacionalViewModel.getPreviewImageUri() != null) {
                 shareImage()
             } else {
                 createPreviewImage()
@@ -218,7 +218,7 @@ class PreviewFormFragment : Fragment() {
                 }
 
                 if (uri != null) {
-                    preoperacionalViewModel.previewImageUri = uri
+                    preoperacionalViewModel.setPreviewImageUri(uri)
                 } else {
                     hayError = true
                     showErrorAlert("Error guardando la imagen", "La uri dada es null")
@@ -289,7 +289,7 @@ class PreviewFormFragment : Fragment() {
 
                 val shareIntent = Intent(Intent.ACTION_SEND)
                 shareIntent.type = "image/*"
-                shareIntent.putExtra(Intent.EXTRA_STREAM, preoperacionalViewModel.previewImageUri)
+                shareIntent.putExtra(Intent.EXTRA_STREAM, preoperacionalViewModel.getPreviewImageUri())
                 startActivity(Intent.createChooser(shareIntent, null))
             } catch (exception: Exception) {
                 showErrorAlert(
@@ -339,7 +339,7 @@ class PreviewFormFragment : Fragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        preoperacionalViewModel.previewImageUri?.let {uri ->
+        preoperacionalViewModel.getPreviewImageUri()?.let {uri ->
             try {
                 val rows = requireContext().applicationContext.contentResolver.delete(
                     uri, null, null)

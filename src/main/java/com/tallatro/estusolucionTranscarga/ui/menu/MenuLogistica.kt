@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.tallatro.estusolucionTranscarga.R
 import com.tallatro.estusolucionTranscarga.databinding.ContentMenuLogisticaBinding
 import com.tallatro.estusolucionTranscarga.modelo_db.MenuSection
+import com.tallatro.estusolucionTranscarga.ui.logistica.generacionGuia.GenerarGuiaActivity
 
 /**
  * Logistics menu: each item opens one of the courier's screens.
@@ -14,6 +15,7 @@ class MenuLogistica : AppCompatActivity() {
     private val viewModel: MenusViewModel by viewModels()
 
     private val targets = listOf<Pair<String, Class<*>>>(
+        "Generar guía" to GenerarGuiaActivity::class.java,
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -16,6 +16,7 @@ import com.tallatro.estusolucionTranscarga.modelos.ListaClientesDesti
 import com.tallatro.estusolucionTranscarga.repositories.EstadoGuiasRepository
 import com.tallatro.estusolucionTranscarga.repositories.GuiasOfflineRepository
 import com.tallatro.estusolucionTranscarga.servicios.SendOfflineGuiasService
+import com.tallatro.estusolucionTranscarga.ui.logistica.generacionGuia.GenerarGuiaActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,7 +70,8 @@ class MenusTest {
     fun menusListTheirItemsAndOpenTheirScreens() {
         assertMenu(Robolectric.buildActivity(MenuActivity::class.java).setup().get(),
             listOf("Logística" to MenuLogistica::class.java, "Otros" to MenuOtros::class.java))
-        assertMenu(Robolectric.buildActivity(MenuLogistica::class.java).setup().get(), listOf())
+        assertMenu(Robolectric.buildActivity(MenuLogistica::class.java).setup().get(),
+            listOf("Generar guía" to GenerarGuiaActivity::class.java))
         assertMenu(Robolectric.buildActivity(MenuOtros::class.java).setup().get(),
             listOf("Preoperacional" to ListaPlacasActivity::class.java))
         // The sectioned menus are kept in Room.

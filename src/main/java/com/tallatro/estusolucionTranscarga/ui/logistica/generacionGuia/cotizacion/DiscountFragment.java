@@ -267,12 +267,12 @@ public class DiscountFragment extends Fragment {
             cancelLoad();
 
             Bono discount = Objects.requireNonNull(mViewModel.getDiscount().getValue());
+            // The total to pay from the tariff with the bonus applied: the base of the discount
+            // percentage, and for a reusable bonus one end of the allowed interval.
+            this.total = Integer.parseInt(tariffAmount.getStrTotalPagarEn());
 
             if (discount.getBlReutilizable()){
                 binding.editTotal.setEnabled(true);
-                // The total to pay from the tariff with the bonus applied is kept as one end of
-                // the allowed interval before the user edits it.
-                this.total = Integer.parseInt(tariffAmount.getStrTotalPagarEn());
 
                 binding.editTotal.addTextChangedListener(new TextWatcher() {
                     @Override

@@ -84,9 +84,9 @@ public class RegisterRemitenteFragment extends Fragment {
         // arrives through the observer below.
         mViewModel.fetchClient(String.valueOf(client.getIntCodCli()));
         mViewModel.getClient().observe(getViewLifecycleOwner(), response ->{
-            // Identification 0 maps to the first spinner entry (CEDULA), anything else to the
+            // Identification 1 maps to the first spinner entry (CEDULA), anything else to the
             // second (NIT); ids other than 1 and 4 are not matched individually.
-            if (response.getIntIdentification() == 0){
+            if (response.getIntIdentification() == 1){
                 binding.lstDocument.setSelection(0);
             } else {
                 binding.lstDocument.setSelection(1);

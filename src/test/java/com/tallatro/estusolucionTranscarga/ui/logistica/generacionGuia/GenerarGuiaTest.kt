@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.switchmaterial.SwitchMaterial
+import com.google.android.material.textfield.TextInputLayout
 import com.tallatro.estusolucionTranscarga.R
 import com.tallatro.estusolucionTranscarga.StubServerRule
 import com.tallatro.estusolucionTranscarga.modelos.Recogida
@@ -384,5 +385,135 @@ class GenerarGuiaTest {
         assertEquals(listOf("PISO 2", "CASTRO"), listOf(juan["DETALLE"], juan["APEDES"]))
         assertEquals(6.2088, juan["LATITUD"]!!.toDouble(), 1e-4)
         assertEquals(-75.5676, juan["LONGITUD"]!!.toDouble(), 1e-4)
+    }
+    // ------------------------------------------------------------------ rules
+
+    @Test
+    fun laCotizacionPideSusCamposYRespetaElMaximoDePiezas() {
+        abrir(); hastaCotizacion(tipo = "EXPRESS")
+        type(R.id.editWeight, "")
+        click(R.id.btnNext)
+        toast("Uno o más campos están incompletos.")
+        type(R.id.editWeight, "5")
+        v<CompoundButton>(R.id.btnCorporative).isChecked = true
+        click(R.id.btnNext)
+        toast("Digite codigo o documento.")
+        v<CompoundButton>(R.id.btnCorporative).isChecked = false
+        // EXPRESS takes at most 10 pieces.
+        type(R.id.editCount, "11")
+        assertEquals(app.getString(R.string.error_cantidad_maxima, "EXPRESS"), text(R.id.errorCantidad))
+        assertFalse(v<View>(R.id.btnNext).isEnabled)
+        type(R.id.editCount, "10")
+        assertEquals(View.GONE, v<View>(R.id.errorCantidad).visibility)
+        assertTrue(v<View>(R.id.btnNext).isEnabled)
+        assertFalse(server.calls().contains("TarifaEnvio"))
+    }
+
+    @Test
+    fun unBonoReutilizableAceptaSoloTotalesDeSuIntervalo() {
+        // Corporate client 101: CORP15 is reusable and for corporate clients only.
+        abrir(); hastaCotizacion()
+        v<CompoundButton>(R.id.btnCorporative).isChecked = true
+        type(R.id.editCorporative, "101")
+        click(R.id.btnNext)
+        step<DiscountFragment>()
+        bono("CORP15")
+        // 15% of the 17000 freight off: 14450 + 1000 insurance; the user may charge up to 18000.
+        waitUntil("discounted total") { text(R.id.editTotal) == "15450" && v<View>(R.id.editTotal).isEnabled }
+        type(R.id.editTotal, "19000")
+        assertEquals("El descuento debe estar entre: 15450 - 18000", text(R.id.txtDialog))
+        click(R.id.btnNext)
+        toast("El valor total no es valido")
+        type(R.id.editTotal, "16000")
+        assertEquals("15000", text(R.id.editFlete))
+        click(R.id.btnNext)
+        step<DestinatariosFragment>()
+        // 2000 off a 17000 freight.
+        assertEquals(11.76f, vm.cotizacion.value!!.vrDiscount, 0.01f)
+        assertEquals("16000", vm.tariff.value!!.strTotalPagarEn)
+    }
+
+    @Test
+    fun laCalculadoraPideCadaMedidaYRehaceLosTotalesAlBorrar() {
+        abrir(); hastaCotizacion()
+        v<View>(R.id.pesoInputLayout).findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        val calculo = ViewModelProvider(step<CalcularPesoFragment>())[CalcularPesoViewModel::class.java]
+        waitUntil("divisor") { calculo.calcularFactorVolumetrico(100.0, 100.0, 50.0) == 100.0 }
+        pieza("", "40", "50", "4", "1")
+        assertEquals("Ingrese un valor", "${v<EditText>(R.id.anchoInput).error}")
+        pieza("0", "40", "50", "4", "1")
+        assertEquals("Valor Invalido", "${v<EditText>(R.id.anchoInput).error}")
+        assertEquals(0, v<RecyclerView>(R.id.piezasRecycler).adapter!!.itemCount)
+
+        pieza("30", "40", "50", "4", "1")
+        pieza("10", "10", "10", "1", "1")
+        click(R.id.calcularTotalesBoton)
+        waitUntil("totals") { v<View>(R.id.terminarBoton).isEnabled }
+        // Deleting a piece takes the totals away until they are computed again.
+        val filas = v<RecyclerView>(R.id.piezasRecycler)
+        filas.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        filas.layout(0, 0, 1080, 2000)
+        filas.getChildAt(0).findViewById<View>(R.id.eliminarPiezaButton).performClick()
+        assertFalse(v<View>(R.id.terminarBoton).isEnabled)
+        click(R.id.calcularTotalesBoton)
+        waitUntil("totals") { v<View>(R.id.terminarBoton).isEnabled }
+        click(R.id.terminarBoton)
+        // The 10 cm cube weighs 1 kg and 0.2 volumetric kg: the physical weight is charged.
+        step<CotizacionFragment>()
+        waitUntil("weight") { text(R.id.editWeight) == "1 kg" }
+        assertEquals("1", text(R.id.editCount))
+    }
+
+    @Test
+    fun elUltimoPasoPideContenidoYSinConexionUnNumeroNuevo() {
+        abrir(); hastaDestinatarios(); clickRow(R.id.lstClients, "JUAN"); press(BUTTON_POSITIVE)
+        step<GenerarGuiaFragment>(); formasDePago(2)
+        click(R.id.btnNext)
+        toast("Uno o más campos están incompletos.")
+        type(R.id.editContent, "ROPA")
+
+        // The connection drops: the guide's number becomes its offline id, and must be new.
+        System.setProperty("estusolucion.reachability", "127.0.0.1:${StubServerRule.closedPort()}")
+        click(R.id.btnNext)
+        toast("Sin conexion, digite el numero de la guia.")
+        type(R.id.editNumber, "OFF-300")
+        click(R.id.btnNext)
+        assertTrue(message(dialog()).startsWith("Guia OFF-300 generada"))
+        click(R.id.btnNext)
+        toast("Ya existe una guia con ese numero.")
+        assertEquals(1, runBlocking { GuiasOfflineRepository.getInstance().getOfflineGuiasAmount() })
+        assertFalse(server.calls().contains("GeneracionDeGuia"))
+    }
+
+    /** The forms start on CEDULA once the spinner lays out its first item. */
+    private fun cedula() = waitUntil("CEDULA") { v<View>(R.id.fieldCompany).visibility == View.GONE }
+
+    @Test
+    fun losFormulariosDeRegistroExigenSusCampos() {
+        abrir(); hastaCotizacion(); click(R.id.btnNext)
+        step<DiscountFragment>(); click(R.id.btnNext)
+        step<RemitenteFragment>(); click(R.id.btnNuevoCli)
+        step<RegisterRemitenteFragment>()
+        cedula()
+        click(R.id.btnNext)
+        assertEquals("Los campos deben contener minimo 3 caracteres", message(dialog()))
+        dialog().dismiss()
+        assertEquals("Nombre Obligatorio*", "${v<TextInputLayout>(R.id.tiltName).error}")
+        // A NIT asks for the company instead of the name.
+        v<Spinner>(R.id.lstDocument).setSelection(1)
+        waitUntil("NIT") { v<View>(R.id.fieldCompany).visibility == View.VISIBLE }
+        click(R.id.btnNext)
+        assertEquals("Compañia Obligatorio*", "${v<TextInputLayout>(R.id.tiltCompany).error}")
+        dialog().dismiss()
+
+        a.onBackPressedDispatcher.onBackPressed()
+        step<RemitenteFragment>(); type(R.id.srchClient, "PEDRO"); clickRow(R.id.lstClients, "PEDRO"); press(BUTTON_POSITIVE)
+        step<DestinatariosFragment>(); click(R.id.btnNuevoCli)
+        step<RegisterDestinatarioFragment>()
+        cedula()
+        click(R.id.btnNext)
+        assertEquals("Los campos deben contener minimo 3 caracteres", message(dialog()))
+        assertEquals("Direccion Obligatorio*", "${v<TextInputLayout>(R.id.tiltAddress).error}")
+        assertFalse(server.calls().any { it == "CrearCliente" || it == "CrearDestinatario" })
     }
 }

@@ -2,7 +2,7 @@ package com.tallatro.estusolucionTranscarga.modelos
 
 /**
  * A guide's label data; piezas holds the piece numbers already scanned. The short constructor is
- * the one scanning and loading store.
+ * the one scanning and loading store; its strContenido is the count of pieces read, shown as "read/total".
  */
 data class RotulosGuia @JvmOverloads constructor(
     val intCodusu: Int,
@@ -31,7 +31,7 @@ data class RotulosGuia @JvmOverloads constructor(
     val piezas: ArrayList<Int> = ArrayList()
 ) {
     constructor(strPedido1: String, intCantidad: Int, strCiudadDestino: String, piezas: ArrayList<Int>) : this(
-        0, intCantidad, strPedido1, strCiudadDestino, "", "", "", "", "", "", "", "", "", "", "", "",
-        "", "", "", 0, "", "", "", piezas
+        0, intCantidad, strPedido1, strCiudadDestino, "", "", "", "", "", "", "", "", "", "", "",
+        piezas.size.toString(), "", "", "", 0, "", "", "", piezas
     )
 }

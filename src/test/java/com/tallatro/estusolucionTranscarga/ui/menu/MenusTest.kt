@@ -15,6 +15,8 @@ import com.tallatro.estusolucionTranscarga.modelos.ListaClientesDesti
 import com.tallatro.estusolucionTranscarga.repositories.EstadoGuiasRepository
 import com.tallatro.estusolucionTranscarga.repositories.GuiasOfflineRepository
 import com.tallatro.estusolucionTranscarga.servicios.SendOfflineGuiasService
+import com.tallatro.estusolucionTranscarga.ui.logistica.cargueGuias.CargueActivity
+import com.tallatro.estusolucionTranscarga.ui.logistica.escaneoGuia.listBluetooth.BluetoothLlistActivity
 import java.nio.file.Paths
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -75,7 +77,8 @@ class MenusTest {
     fun menusListTheirItemsAndOpenTheirScreens() {
         assertMenu(Robolectric.buildActivity(MenuActivity::class.java).setup().get(),
             listOf("Logística" to MenuLogistica::class.java, "Otros" to MenuOtros::class.java))
-        assertMenu(Robolectric.buildActivity(MenuLogistica::class.java).setup().get(), listOf())
+        assertMenu(Robolectric.buildActivity(MenuLogistica::class.java).setup().get(),
+            listOf("Escaneo de guías" to BluetoothLlistActivity::class.java, "Cargue de guías" to CargueActivity::class.java))
         assertMenu(Robolectric.buildActivity(MenuOtros::class.java).setup().get(), listOf())
         // The sectioned menus are kept in Room.
         val stored = runBlocking { AppRoomDatabase.getDatabase()!!.menuPrincipalDao().getMenuItems("menu_principal") }

@@ -130,9 +130,9 @@ class CargueViewModel(private val guiaDatabaseRepository: GuiaDatabaseRepository
             strCodCargue,
             object : ApiResponseCallback<String> {
                 override fun onSuccess(data: String) {
-                    // Reads the guide before any change, so the local row is deleted only if that
+                    // The local row is deleted only when the service answers "true" and that
                     // order is in the current map; the result is posted either way.
-                    _listaGuias.value?.get(strPedido)?.let {
+                    if (data == "true") _listaGuias.value?.get(strPedido)?.let {
                         viewModelScope.launch(Dispatchers.IO){
                             guiaDatabaseRepository.delete(it, appSection)
                         }

@@ -74,8 +74,8 @@ public class EscaneoCodigoViewModel extends EscaneoViewModel {
      */
     private MutableLiveData<ArrayList<Estado>> lstEstados;
     /**
-     * Guides the server reports as available. The object is replaced on every
-     * fetchGuiasDisponibles call, so observers attached earlier keep watching the old instance.
+     * Guides the server reports as available, empty until the first answer. The object is replaced on
+     * every fetchGuiasDisponibles call, so observers attached earlier keep watching the old instance.
      */
     private MutableLiveData<ArrayList<RotuloImp>> _guiasDisponibles;
     /**
@@ -121,7 +121,7 @@ public class EscaneoCodigoViewModel extends EscaneoViewModel {
     }
 
     public void fetchGuiasDisponibles() {
-        _guiasDisponibles = new MutableLiveData<>();
+        _guiasDisponibles = new MutableLiveData<>(new ArrayList<>());
         Repository.getInstance().fetchAvailableGuides(null, new ApiResponseCallback<ArrayList<RotuloImp>>() {
             @Override
             public void onSuccess(ArrayList<RotuloImp> data) {
@@ -342,8 +342,6 @@ public class EscaneoCodigoViewModel extends EscaneoViewModel {
     }
 
     public RotuloImp getInfoGuia(String idGuia) {
-        // This throws NullPointerException if called before the first fetch result has been
-        // posted.
         for (RotuloImp rotulo : _guiasDisponibles.getValue()) {
             if (rotulo.getStrPedido1().equals(idGuia)) {
                 return rotulo;

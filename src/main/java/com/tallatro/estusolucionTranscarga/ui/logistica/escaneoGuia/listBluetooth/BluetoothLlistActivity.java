@@ -53,8 +53,7 @@ public class BluetoothLlistActivity extends AppCompatActivity implements android
 
         initView();
 
-        // The guard avoids a second registration when onCreate runs again; the class never
-        // unregisters, so the instance stays subscribed after it is destroyed.
+        // The guard avoids a second registration when onCreate runs again; onDestroy unregisters.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -127,7 +126,8 @@ public class BluetoothLlistActivity extends AppCompatActivity implements android
     }
 
     /**
-     * Message type 106 is the one treated as a successful connection; every other type is ignored.
+     * Message type 106 is the one treated as a successful connection, which goes on to the scan
+     * screen; every other type is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(SdkMessage msg) {
@@ -135,6 +135,7 @@ public class BluetoothLlistActivity extends AppCompatActivity implements android
         if (msg.type == 106) {
             //rutina conectOK
             svProgressHUD.dismissImmediately();
+            startActivity(new Intent(BluetoothLlistActivity.this, EscaneoCodigoActivity.class));
             // onBackPressed is overridden to do nothing, so finish() is what actually closes the
             // screen.
             onBackPressed();
@@ -181,6 +182,7 @@ public class BluetoothLlistActivity extends AppCompatActivity implements android
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }

@@ -43,8 +43,10 @@ class CargueActivity : AppCompatActivity(), OnSendGuideInterface {
         }
         binding.sprDestinos.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+                // Position 0 is the prompt, which the spinner goes back to after each choice.
                 val region = viewModel.regionales.value?.getOrNull(position)
-                if (position > 0 && region != null && !viewModel.selectedRegionales.containsKey(region.strCodCiuDe)) agregarRegional(region.strCodCiuDe, region.strNomCiuDe)
+                if (position == 0 || region == null) return
+                if (!viewModel.selectedRegionales.containsKey(region.strCodCiuDe)) agregarRegional(region.strCodCiuDe, region.strNomCiuDe)
                 binding.sprDestinos.setSelection(0)
             }
 

@@ -56,7 +56,7 @@ class EscaneoTest {
     }
 
     /** Opens the scan screen with the scanner connected and waits for the states, the stored labels and the available guides. */
-    private fun abrirEscaneo(): Activity {
+    private fun abrirEscaneo(): EscaneoCodigoActivity {
         MainScannerSdk.getInstence().connected = true
         val controller = Robolectric.buildActivity(EscaneoCodigoActivity::class.java).setup()
         controllers += controller

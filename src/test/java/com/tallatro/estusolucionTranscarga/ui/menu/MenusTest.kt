@@ -16,6 +16,8 @@ import com.tallatro.estusolucionTranscarga.modelos.ListaClientesDesti
 import com.tallatro.estusolucionTranscarga.repositories.EstadoGuiasRepository
 import com.tallatro.estusolucionTranscarga.repositories.GuiasOfflineRepository
 import com.tallatro.estusolucionTranscarga.servicios.SendOfflineGuiasService
+import com.tallatro.estusolucionTranscarga.ui.logistica.cargueGuias.CargueActivity
+import com.tallatro.estusolucionTranscarga.ui.logistica.escaneoGuia.listBluetooth.BluetoothLlistActivity
 import com.tallatro.estusolucionTranscarga.ui.logistica.generacionGuia.GenerarGuiaActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -71,7 +73,8 @@ class MenusTest {
         assertMenu(Robolectric.buildActivity(MenuActivity::class.java).setup().get(),
             listOf("Logística" to MenuLogistica::class.java, "Otros" to MenuOtros::class.java))
         assertMenu(Robolectric.buildActivity(MenuLogistica::class.java).setup().get(),
-            listOf("Generar guía" to GenerarGuiaActivity::class.java))
+            listOf("Generar guía" to GenerarGuiaActivity::class.java, "Escaneo de guías" to BluetoothLlistActivity::class.java,
+                "Cargue de guías" to CargueActivity::class.java))
         assertMenu(Robolectric.buildActivity(MenuOtros::class.java).setup().get(),
             listOf("Preoperacional" to ListaPlacasActivity::class.java))
         // The sectioned menus are kept in Room.

@@ -206,7 +206,7 @@ class GenerarGuiaTest {
             listOf("CODCLI", "CODDES", "DESTINO", "VALPAG", "VALFLETE", "CODFORPAG", "DESCON").map { guia[it] })
         assertEquals(1, server.images(guia["PEDIDO1"]).size)
         press(BUTTON_POSITIVE)
-        assertTrue(a.isFinishing)
+        waitUntil("wizard closed") { a.isFinishing }
     }
 
     @Test

@@ -10,9 +10,9 @@ public class GPSReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		try {
 			if (Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.LOCATION_MODE) == 0) {
-				// Starting an activity from a receiver Context has no task; the resulting
-				// exception is caught below and the broadcast is ignored.
+				// A receiver Context has no task: the settings screen opens in a new one.
 				Intent settingsIntent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+				settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				context.startActivity(settingsIntent);
 			}
 		} catch (Exception e) {

@@ -13,7 +13,6 @@ import java.nio.charset.StandardCharsets
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -86,13 +85,13 @@ class GoogleApisRepository(
         // callbacks always run on the main thread.
         CoroutineScope(Job() + Dispatchers.Main).launch {
             try {
-                val googleResponse = async(Dispatchers.IO) {
+                val googleResponse = withContext(Dispatchers.IO) {
                     getDataFromGoogleApi(
                         URLEncoder.encode(originAddress, StandardCharsets.UTF_8.toString()),
                         URLEncoder.encode(destinationAddress, StandardCharsets.UTF_8.toString()),
                         apiKey
                     )
-                }.await()
+                }
                 // The estimate is saved before the callback runs, so a success handler reading it
                 // back through getReservaEstimate finds it.
                 if (googleResponse != null) {

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.tallatro.estusolucionTranscarga.R
 import com.tallatro.estusolucionTranscarga.databinding.ContentMenuLogisticaBinding
 import com.tallatro.estusolucionTranscarga.modelo_db.MenuSection
+import com.tallatro.estusolucionTranscarga.ui.wms.WMSActivity
 
 /**
  * Logistics menu: each item opens one of the courier's screens.
@@ -14,6 +15,7 @@ class MenuLogistica : AppCompatActivity() {
     private val viewModel: MenusViewModel by viewModels()
 
     private val targets = listOf<Pair<String, Class<*>>>(
+        "WMS" to WMSActivity::class.java
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

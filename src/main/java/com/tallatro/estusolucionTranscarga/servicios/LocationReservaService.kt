@@ -1,4 +1,4 @@
-package com.tallatro.estusolucionAlianzaLogistica.servicios
+package com.tallatro.estusolucionTranscarga.servicios
 
 import android.annotation.SuppressLint
 import android.app.NotificationChannel
@@ -13,8 +13,8 @@ import android.os.IBinder
 import android.os.Looper
 import androidx.core.app.NotificationCompat
 import androidx.core.app.ServiceCompat
-import com.activeandroid.util.Log
-import com.tallatro.estusolucionAlianzaLogistica.R
+import android.util.Log
+import com.tallatro.estusolucionTranscarga.R
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.Granularity
 import com.google.android.gms.location.LocationCallback

@@ -35,7 +35,7 @@ class CumplidosViewModel() : ViewModel() {
     fun fetchEstados(context: Context) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                if (context.isInternetAvailable()) getEstadosFromWS()
+                if (isInternetAvailable(context)) getEstadosFromWS()
                 else getEstadosFromDatabase()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -93,7 +93,7 @@ class CumplidosViewModel() : ViewModel() {
      * This blocks the calling thread until the query finishes; the result is returned directly
      * instead of through LiveData.
      */
-    fun searchGuiasDatabase(search: String): ArrayList<GuiasD> = runBlocking(viewModelScope.coroutineContext) {
+    fun searchGuiasDatabase(search: String): ArrayList<GuiasD> = runBlocking(Dispatchers.IO) {
         // The guide list is loaded from the database only on the first search and reused
         // afterwards, so later database changes are not seen by this ViewModel.
         if (guias.isEmpty()) guias.addAll(estadoGuiasRepository.getGuias())

@@ -33,7 +33,7 @@ class EnRepartoViewModel : ViewModel() {
         SessionManager.getInstance()
 
     private val estadoGuiasRepository =
-        EstadoGuiasRepository.instance
+        EstadoGuiasRepository.getInstance()
 
     private val _guiasSearchResult =
         MutableLiveData<ArrayList<GuiasD>>()
@@ -64,7 +64,7 @@ class EnRepartoViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
 
-                when (context.isInternetAvailable()) {
+                when (isInternetAvailable(context)) {
 
                     // SI TENGO INTERNET, HAGO LA LLAMADA SOAP
 
@@ -97,7 +97,7 @@ class EnRepartoViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
 
-                when (context.isInternetAvailable()) {
+                when (isInternetAvailable(context)) {
 
                     // SI TENGO INTERNET, HAGO LA LLAMADA SOAP
 
@@ -282,7 +282,9 @@ class EnRepartoViewModel : ViewModel() {
                             )
                         )
 
-                        copy.let {
+                    }
+
+                    copy.let {
 
                             // Guides that already have a recorded status update are dropped, so a
                             // guide whose update is stored locally does not show again. Guides are
@@ -340,8 +342,6 @@ class EnRepartoViewModel : ViewModel() {
                             }
 
                         }
-
-                    }
 
                 }
 

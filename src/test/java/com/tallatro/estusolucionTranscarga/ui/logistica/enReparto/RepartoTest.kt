@@ -1,0 +1,226 @@
+package com.tallatro.estusolucionTranscarga.ui.logistica.enReparto
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.tallatro.estusolucionTranscarga.R
+import com.tallatro.estusolucionTranscarga.StubServerRule
+import com.tallatro.estusolucionTranscarga.modelos.GuiasD
+import com.tallatro.estusolucionTranscarga.repositories.EstadoGuiasRepository
+import com.tallatro.estusolucionTranscarga.repositories.GuiasOfflineRepository
+import com.tallatro.estusolucionTranscarga.servicios.SendOfflineGuiasService
+import com.tallatro.estusolucionTranscarga.ui.logistica.cumplidos.CumplidosGuiaActivity
+import com.tallatro.estusolucionTranscarga.ui.logistica.enReparto.detail.EstadoGuiaActivity
+import com.tallatro.estusolucionTranscarga.ui.logistica.enReparto.detail.firma.FirmaImagen
+import com.tallatro.estusolucionTranscarga.ui.menu.MenuActivity
+import com.tallatro.estusolucionTranscarga.ui.menu.MenuLogistica
+import com.tallatro.estusolucionTranscarga.utilidades.ImagePickerActivity
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+
+/** Deliveries: guides out for delivery, detail and new state, proof of delivery, completed guides. */
+@RunWith(RobolectricTestRunner::class)
+class RepartoTest {
+    @get:Rule
+    val stub = StubServerRule()
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs get() = app.getSharedPreferences(app.getString(R.string.SPREF), Context.MODE_PRIVATE)
+    private lateinit var repo: EstadoGuiasRepository
+
+    @Before
+    fun setUp() {
+        // Process-wide singletons holding the DAOs of the database they first met; each test has a new one.
+        for ((type, field) in listOf(GuiasOfflineRepository::class.java to "INSTANCE", EstadoGuiasRepository::class.java to "instance"))
+            type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        repo = EstadoGuiasRepository.getInstance()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Taps the logistics menu item and returns the intent it starts. */
+    private fun fromMenu(title: String): Intent {
+        val list = Robolectric.buildActivity(MenuLogistica::class.java).setup().get().findViewById<ListView>(R.id.lstMenu)
+        waitUntil { (0 until (list.adapter?.count ?: 0)).any { list.adapter.getItem(it) == title } }
+        list.performItemClick(null, (0 until list.adapter.count).first { list.adapter.getItem(it) == title }, 0)
+        return shadowOf(app).nextStartedActivity
+    }
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent = Intent(app, type)): T {
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun guias(lista: Activity): List<GuiasD> =
+        lista.findViewById<ListView>(R.id.lstGuiasL).adapter.let { a -> (0 until a.count).map { a.getItem(it) as GuiasD } }
+
+    /** Opens the list and waits for the given count. */
+    private fun lista(cantidad: String): ListaGuiasActivity = start(ListaGuiasActivity::class.java).also {
+        waitUntil { it.findViewById<TextView>(R.id.cantidadGuias).text.toString() == cantidad }
+    }
+
+    /** What the detail stores for FirmaImagen. */
+    private fun estadoElegido(estado: Int) = prefs.edit().putString("NroGuia", "700000101").putInt("intEstado", estado)
+        .putString("strRecibe", "PEDRO").putString("strObs", "PORTERIA").commit()
+
+    /** A photo picked from the gallery through ImagePickerActivity, handed back to FirmaImagen. */
+    private fun tomarFoto(firma: FirmaImagen) {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        firma.findViewById<View>(R.id.btnImagen).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 0)
+        val pedido = shadowOf(firma).nextStartedActivityForResult
+        val picker = start(ImagePickerActivity::class.java, pedido.intent)
+        val galeria = shadowOf(picker).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, galeria.intent.action)
+        val foto = File(app.cacheDir, "foto.jpg")
+        foto.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(picker).receiveResult(galeria.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(foto)))
+        assertTrue(picker.isFinishing)
+        shadowOf(firma).receiveResult(pedido.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
+
+    private fun enviar(firma: FirmaImagen) {
+        firma.findViewById<View>(R.id.btnFirma).performClick()
+        waitUntil { firma.isFinishing }
+        assertEquals(MenuLogistica::class.java.name, generateSequence { shadowOf(app).nextStartedActivity }.last().component!!.className)
+    }
+
+    @Test
+    fun listSearchAndDetailStoreTheChosenStateForTheProof() {
+        val lista = start(ListaGuiasActivity::class.java, fromMenu("Guias en reparto"))
+        waitUntil { lista.findViewById<TextView>(R.id.cantidadGuias).text.toString() == "3" }
+        lista.findViewById<EditText>(R.id.searchBar).setText("0101")
+        waitUntil { guias(lista).map { it.strGuia } == listOf("700000101") }
+        // The detail offers the states the list stored.
+        waitUntil { runBlocking { repo.getEstados() }.size == 3 }
+        lista.findViewById<ListView>(R.id.lstGuiasL).performItemClick(null, 0, 0)
+
+        val detalle = start(EstadoGuiaActivity::class.java, shadowOf(app).nextStartedActivity)
+        assertEquals("ELENA MORA", detalle.findViewById<TextView>(R.id.txtDestinararioG).text.toString())
+        val estados = detalle.findViewById<Spinner>(R.id.sprEstadosGuia)
+        waitUntil { estados.adapter?.count == 3 }
+        estados.setSelection((0 until 3).first { estados.adapter.getItem(it) == "ENTREGADO" })
+        detalle.findViewById<EditText>(R.id.yourName).setText("PEDRO")
+        detalle.findViewById<EditText>(R.id.editObs).setText("PORTERIA")
+        detalle.findViewById<View>(R.id.btnEnviarGuia).performClick()
+
+        assertEquals(FirmaImagen::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(listOf("700000101", 600, "PEDRO", "PORTERIA"),
+            listOf(prefs.getString("NroGuia", ""), prefs.getInt("intEstado", 0), prefs.getString("strRecibe", ""), prefs.getString("strObs", "")))
+    }
+
+    @Test
+    fun proofOfDeliverySendsTheNewStateAndTheGuideLeavesTheList() {
+        estadoElegido(600)
+        val firma = start(FirmaImagen::class.java)
+        assertEquals(View.VISIBLE, firma.findViewById<View>(R.id.linFirma).visibility)
+        tomarFoto(firma)
+        enviar(firma)
+        val evento = stub.server.rows("eventos").single { it["PEDIDO1"] == "700000101" }
+        assertEquals(listOf("600", "PEDRO", "PORTERIA", "true"), listOf(evento["CODEST"], evento["RECIBE"], evento["OBS"], evento["FIRMA"]))
+        assertEquals(listOf("700000102", "700000103"), guias(lista("2")).map { it.strGuia })
+    }
+
+    @Test
+    fun completedGuidesSearchTheStoredGuides() {
+        lista("3")
+        val cumplidos = start(CumplidosGuiaActivity::class.java, fromMenu("Guias cumplidas"))
+        cumplidos.findViewById<EditText>(R.id.edGuiaConsulta).setText("camila")
+        cumplidos.findViewById<View>(R.id.ftbGuia).performClick()
+        val lista = cumplidos.findViewById<ListView>(R.id.lstGuiasHistorico).adapter
+        assertEquals(listOf("700000103"), (0 until lista.count).map { (lista.getItem(it) as GuiasD).strGuia })
+    }
+
+    @Test
+    fun searchMatchesTheRecipientIgnoringCase() {
+        val lista = lista("3")
+        lista.findViewById<EditText>(R.id.searchBar).setText("elena")
+        waitUntil { lista.findViewById<TextView>(R.id.cantidadGuias).text.toString() == "2" }
+        assertEquals(listOf("700000101", "700000102"), guias(lista).map { it.strGuia })
+    }
+
+    @Test
+    fun guidesWithAPendingOfflineChangeAreLeftOut() {
+        runBlocking {
+            repo.saveActualizacionEstadoGuia("700000101", "2024-05-05 10:00:00", 700, "0", "0", null,
+                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), listOf(), "", "", app)
+        }
+        assertEquals(listOf("700000102", "700000103"), guias(lista("2")).map { it.strGuia })
+    }
+
+    @Test
+    fun onlyTheDeliveredStateAsksForASignatureAndAProofWithoutPhotoOrStateIsRefused() {
+        estadoElegido(700)
+        val firma = start(FirmaImagen::class.java)
+        assertEquals(View.GONE, firma.findViewById<View>(R.id.linFirma).visibility)
+        firma.findViewById<View>(R.id.btnFirma).performClick()
+        assertEquals("Ingrese la foto correspondiente", ShadowToast.getTextOfLatestToast())
+        assertFalse(stub.server.calls().contains("ActualizarEstado"))
+
+        estadoElegido(0)
+        start(FirmaImagen::class.java)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun offlineTheListIsTheLastDownloadAndTheProofIsSentLater() {
+        lista("3")
+        waitUntil { runBlocking { repo.getEstados() }.size == 3 }
+        System.setProperty("estusolucion.reachability", "127.0.0.1:" + StubServerRule.closedPort())
+        estadoElegido(600)
+        val firma = start(FirmaImagen::class.java)
+        tomarFoto(firma)
+        enviar(firma)
+        val pendiente = runBlocking { repo.getActualizacionesEstado() }.single()
+        assertEquals(listOf("700000101", 600, "PEDRO"), listOf(pendiente.nroGuia, pendiente.estado, pendiente.usuarioRecibe))
+        assertTrue(File(pendiente.firmaURL).exists() && File(pendiente.imagenGuiaURL).exists())
+        assertFalse(stub.server.calls().contains("ActualizarEstado"))
+        // Offline the list is the stored one, without the delivered guide.
+        assertEquals(listOf("700000102", "700000103"), guias(lista("2")).map { it.strGuia })
+
+        System.setProperty("estusolucion.reachability", "127.0.0.1:" + stub.server.port())
+        Robolectric.buildActivity(MenuActivity::class.java).setup()
+        waitUntil { shadowOf(app).peekNextStartedService() != null }
+        Robolectric.buildService(SendOfflineGuiasService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        waitUntil { runBlocking { repo.getActualizacionesEstadoCantidad() } == 0 }
+        assertEquals("600", stub.server.rows("eventos").single { it["PEDIDO1"] == "700000101" }["CODEST"])
+        assertFalse(File(pendiente.firmaURL).exists())
+    }
+}

@@ -23,7 +23,7 @@ data class GuiasD(
     val strCelular: String,       // TELCLI
     val valorDeclarado: String,   // VALDEC
     val observacion: String       // OBSGEN
-) {
+) : java.io.Serializable {
     /** The form the older detail screen builds: no state name, the guide number once. */
     constructor(
         pedido1: String, strDescripcionP: String, strDestinatario: String, strValor: String, strPeso: String,

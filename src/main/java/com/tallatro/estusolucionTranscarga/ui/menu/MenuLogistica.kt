@@ -6,6 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.tallatro.estusolucionTranscarga.R
 import com.tallatro.estusolucionTranscarga.databinding.ContentMenuLogisticaBinding
 import com.tallatro.estusolucionTranscarga.modelo_db.MenuSection
+import com.tallatro.estusolucionTranscarga.ui.logistica.cumplidos.CumplidosGuiaActivity
+import com.tallatro.estusolucionTranscarga.ui.logistica.enReparto.ListaGuiasActivity
 
 /**
  * Logistics menu: each item opens one of the courier's screens.
@@ -14,6 +16,8 @@ class MenuLogistica : AppCompatActivity() {
     private val viewModel: MenusViewModel by viewModels()
 
     private val targets = listOf<Pair<String, Class<*>>>(
+        "Guías en reparto" to ListaGuiasActivity::class.java,
+        "Guías cumplidas" to CumplidosGuiaActivity::class.java,
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

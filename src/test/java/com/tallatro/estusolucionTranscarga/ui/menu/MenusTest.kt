@@ -15,6 +15,8 @@ import com.tallatro.estusolucionTranscarga.modelos.ListaClientesDesti
 import com.tallatro.estusolucionTranscarga.repositories.EstadoGuiasRepository
 import com.tallatro.estusolucionTranscarga.repositories.GuiasOfflineRepository
 import com.tallatro.estusolucionTranscarga.servicios.SendOfflineGuiasService
+import com.tallatro.estusolucionTranscarga.ui.logistica.cumplidos.CumplidosGuiaActivity
+import com.tallatro.estusolucionTranscarga.ui.logistica.enReparto.ListaGuiasActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,7 +70,8 @@ class MenusTest {
     fun menusListTheirItemsAndOpenTheirScreens() {
         assertMenu(Robolectric.buildActivity(MenuActivity::class.java).setup().get(),
             listOf("Logística" to MenuLogistica::class.java, "Otros" to MenuOtros::class.java))
-        assertMenu(Robolectric.buildActivity(MenuLogistica::class.java).setup().get(), listOf())
+        assertMenu(Robolectric.buildActivity(MenuLogistica::class.java).setup().get(),
+            listOf("Guías en reparto" to ListaGuiasActivity::class.java, "Guías cumplidas" to CumplidosGuiaActivity::class.java))
         assertMenu(Robolectric.buildActivity(MenuOtros::class.java).setup().get(), listOf())
         // The sectioned menus are kept in Room.
         val stored = runBlocking { AppRoomDatabase.getDatabase()!!.menuPrincipalDao().getMenuItems("menu_principal") }

@@ -25,6 +25,7 @@ import java.util.Objects;
  */
 public class ListaGuiasActivity extends AppCompatActivity {
 
+    private static final String SIN_GUIAS = "No hay guias";
     private ActivityListaGuiasBinding binding;
     private EnRepartoViewModel mViewModel;
 
@@ -68,8 +69,8 @@ public class ListaGuiasActivity extends AppCompatActivity {
 
         binding.lstGuiasL.setOnItemClickListener((parent, view, position, id) -> {
             GuiasD guia = (GuiasD) parent.getItemAtPosition(position);
-            // The "No hay guias" row has no guide number and opens nothing.
-            if (!guia.getStrGuia().isEmpty()) {
+            // The "No hay guias" row is a message and opens nothing.
+            if (!SIN_GUIAS.equals(guia.getPedido1())) {
                 startActivity(new Intent(this, EstadoGuiaActivity.class).putExtra("guia", guia));
             }
         });
@@ -82,7 +83,7 @@ public class ListaGuiasActivity extends AppCompatActivity {
         binding.lstGuiasL.setAdapter(new ListaGuiasAdapter(this, guias));
         int cantidad = 0;
         for (GuiasD guia : guias) {
-            if (!guia.getStrGuia().isEmpty()) cantidad++;
+            if (!SIN_GUIAS.equals(guia.getPedido1())) cantidad++;
         }
         binding.cantidadGuias.setText(String.valueOf(cantidad));
     }

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -47,6 +48,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Deliveries: guides out for delivery, detail and new state, proof of delivery, completed guides. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // ImageView.setImageURI decodes the photo
 class RepartoTest {
     @get:Rule
     val stub = StubServerRule()
@@ -119,12 +121,12 @@ class RepartoTest {
     private fun enviar(firma: FirmaImagen) {
         firma.findViewById<View>(R.id.btnFirma).performClick()
         waitUntil { firma.isFinishing }
-        assertEquals(MenuLogistica::class.java.name, generateSequence { shadowOf(app).nextStartedActivity }.last().component!!.className)
+        assertEquals(MenuLogistica::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun listSearchAndDetailStoreTheChosenStateForTheProof() {
-        val lista = start(ListaGuiasActivity::class.java, fromMenu("Guias en reparto"))
+        val lista = start(ListaGuiasActivity::class.java, fromMenu("Guías en reparto"))
         waitUntil { lista.findViewById<TextView>(R.id.cantidadGuias).text.toString() == "3" }
         lista.findViewById<EditText>(R.id.searchBar).setText("0101")
         waitUntil { guias(lista).map { it.strGuia } == listOf("700000101") }
@@ -161,7 +163,7 @@ class RepartoTest {
     @Test
     fun completedGuidesSearchTheStoredGuides() {
         lista("3")
-        val cumplidos = start(CumplidosGuiaActivity::class.java, fromMenu("Guias cumplidas"))
+        val cumplidos = start(CumplidosGuiaActivity::class.java, fromMenu("Guías cumplidas"))
         cumplidos.findViewById<EditText>(R.id.edGuiaConsulta).setText("camila")
         cumplidos.findViewById<View>(R.id.ftbGuia).performClick()
         val lista = cumplidos.findViewById<ListView>(R.id.lstGuiasHistorico).adapter
@@ -219,8 +221,8 @@ class RepartoTest {
         Robolectric.buildActivity(MenuActivity::class.java).setup()
         waitUntil { shadowOf(app).peekNextStartedService() != null }
         Robolectric.buildService(SendOfflineGuiasService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
-        waitUntil { runBlocking { repo.getActualizacionesEstadoCantidad() } == 0 }
+        // Once sent, the change and its images are removed.
+        waitUntil { runBlocking { repo.getActualizacionesEstadoCantidad() } == 0 && !File(pendiente.firmaURL).exists() }
         assertEquals("600", stub.server.rows("eventos").single { it["PEDIDO1"] == "700000101" }["CODEST"])
-        assertFalse(File(pendiente.firmaURL).exists())
     }
 }

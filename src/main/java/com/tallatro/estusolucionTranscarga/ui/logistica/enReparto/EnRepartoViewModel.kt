@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.ksoap2.serialization.SoapObject
 
-class EnRepartoViewModel : ViewModel() {
+open class EnRepartoViewModel : ViewModel() {
 
     private val namespace = "http://tempuri.org/"
 

@@ -302,7 +302,6 @@ public class ListaGuiasViewModel extends EnRepartoViewModel {
 
     }
 
-    @Override
     public ArrayList<GuiasD> getListaGuias() {
         // Returns null until the background fetch has posted its first value.
         return lstGuias.getValue();

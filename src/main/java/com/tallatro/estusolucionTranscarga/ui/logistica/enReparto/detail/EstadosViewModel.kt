@@ -12,7 +12,7 @@ import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class EstadosViewModel : ViewModel() {
+open class EstadosViewModel : ViewModel() {
     /**
      * The repository comes from getInstance(), so this model does not own it.
      */

@@ -8,6 +8,8 @@ import com.tallatro.estusolucionTranscarga.databinding.ContentMenuLogisticaBindi
 import com.tallatro.estusolucionTranscarga.modelo_db.MenuSection
 import com.tallatro.estusolucionTranscarga.ui.logistica.cargueGuias.CargueActivity
 import com.tallatro.estusolucionTranscarga.ui.logistica.escaneoGuia.listBluetooth.BluetoothLlistActivity
+import com.tallatro.estusolucionTranscarga.ui.logistica.cumplidos.CumplidosGuiaActivity
+import com.tallatro.estusolucionTranscarga.ui.logistica.enReparto.ListaGuiasActivity
 
 /**
  * Logistics menu: each item opens one of the courier's screens.
@@ -18,6 +20,8 @@ class MenuLogistica : AppCompatActivity() {
     private val targets = listOf<Pair<String, Class<*>>>(
         "Escaneo de guías" to BluetoothLlistActivity::class.java,
         "Cargue de guías" to CargueActivity::class.java,
+        "Guías en reparto" to ListaGuiasActivity::class.java,
+        "Guías cumplidas" to CumplidosGuiaActivity::class.java,
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,6 +6,10 @@ import androidx.appcompat.app.AppCompatActivity
 import com.tallatro.estusolucionTranscarga.R
 import com.tallatro.estusolucionTranscarga.databinding.ContentMenuLogisticaBinding
 import com.tallatro.estusolucionTranscarga.modelo_db.MenuSection
+import com.tallatro.estusolucionTranscarga.ui.logistica.cargueGuias.CargueActivity
+import com.tallatro.estusolucionTranscarga.ui.logistica.escaneoGuia.listBluetooth.BluetoothLlistActivity
+import com.tallatro.estusolucionTranscarga.ui.logistica.cumplidos.CumplidosGuiaActivity
+import com.tallatro.estusolucionTranscarga.ui.logistica.enReparto.ListaGuiasActivity
 import com.tallatro.estusolucionTranscarga.ui.wms.WMSActivity
 
 /**
@@ -15,7 +19,11 @@ class MenuLogistica : AppCompatActivity() {
     private val viewModel: MenusViewModel by viewModels()
 
     private val targets = listOf<Pair<String, Class<*>>>(
-        "WMS" to WMSActivity::class.java
+        "Escaneo de guías" to BluetoothLlistActivity::class.java,
+        "Cargue de guías" to CargueActivity::class.java,
+        "Guías en reparto" to ListaGuiasActivity::class.java,
+        "Guías cumplidas" to CumplidosGuiaActivity::class.java,
+        "WMS" to WMSActivity::class.java,
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -35,8 +35,9 @@ class WMSActivityTest {
 
     @After
     fun tearDown() {
-        // EventBus is process-wide: the next test's screen must be the only subscriber.
+        // EventBus and the scanner are process-wide: the next test starts with neither subscriber nor connection.
         EventBus.getDefault().unregister(wms)
+        MainScannerSdk.getInstence().connected = false
     }
 
     private fun waitUntil(condition: () -> Boolean) {

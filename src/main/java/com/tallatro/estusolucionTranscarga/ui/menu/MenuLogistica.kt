@@ -7,8 +7,11 @@ import com.tallatro.estusolucionTranscarga.R
 import com.tallatro.estusolucionTranscarga.databinding.ContentMenuLogisticaBinding
 import com.tallatro.estusolucionTranscarga.modelo_db.MenuSection
 import com.tallatro.estusolucionTranscarga.ui.logistica.cargueGuias.CargueActivity
+import com.tallatro.estusolucionTranscarga.ui.logistica.cumplidos.CumplidosGuiaActivity
+import com.tallatro.estusolucionTranscarga.ui.logistica.enReparto.ListaGuiasActivity
 import com.tallatro.estusolucionTranscarga.ui.logistica.escaneoGuia.listBluetooth.BluetoothLlistActivity
 import com.tallatro.estusolucionTranscarga.ui.logistica.generacionGuia.GenerarGuiaActivity
+import com.tallatro.estusolucionTranscarga.ui.wms.WMSActivity
 
 /**
  * Logistics menu: each item opens one of the courier's screens.
@@ -20,6 +23,9 @@ class MenuLogistica : AppCompatActivity() {
         "Generar guía" to GenerarGuiaActivity::class.java,
         "Escaneo de guías" to BluetoothLlistActivity::class.java,
         "Cargue de guías" to CargueActivity::class.java,
+        "Guías en reparto" to ListaGuiasActivity::class.java,
+        "Guías cumplidas" to CumplidosGuiaActivity::class.java,
+        "WMS" to WMSActivity::class.java,
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

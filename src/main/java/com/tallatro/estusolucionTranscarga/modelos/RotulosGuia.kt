@@ -1,8 +1,10 @@
 package com.tallatro.estusolucionTranscarga.modelos
 
+import java.io.Serializable
+
 /**
  * A guide's label data; piezas holds the piece numbers already scanned. The short constructor is
- * the one scanning and loading store.
+ * the one scanning and loading store. Serializable so the printing screen can be started with it.
  */
 data class RotulosGuia @JvmOverloads constructor(
     val intCodusu: Int,
@@ -29,7 +31,7 @@ data class RotulosGuia @JvmOverloads constructor(
     val strQR: String,
     var strValorFlete: String,
     val piezas: ArrayList<Int> = ArrayList()
-) {
+) : Serializable {
     constructor(strPedido1: String, intCantidad: Int, strCiudadDestino: String, piezas: ArrayList<Int>) : this(
         0, intCantidad, strPedido1, strCiudadDestino, "", "", "", "", "", "", "", "", "", "", "", "",
         "", "", "", 0, "", "", "", piezas

@@ -25,7 +25,7 @@ object SoapClient {
         soapAction: String,
         baseUrl: String,
         returnBody: Boolean = false
-    ): Any {
+    ): Any? {
         val envelope = SoapSerializationEnvelope(SoapEnvelope.VER12)
         envelope.implicitTypes = true
         // Uses .NET-style serialization for the request.
@@ -39,7 +39,7 @@ object SoapClient {
 
 
         // If returnBody is true, the whole body is returned; otherwise only the response value is
-        // returned.
+        // returned, null for the empty reply of a method that returns nothing.
         return when {
             returnBody -> envelope.bodyIn
             else -> envelope.getResponse()

@@ -175,14 +175,11 @@ class ImpresionRotulosViewModel(
         context: Context
     ) {
         viewModelScope.launch {
-            // Wait for the previous piece print job to finish
-            jobImpresionPiezas?.apply {
-                while (isActive){
-                    delay(500)
-                }
+            // Wait for the previous piece print job to finish. The field is read again after each
+            // wait, so a job that another waiting call has just started is waited for too.
+            while (jobImpresionPiezas?.isActive == true) {
+                delay(500)
             }
-            // The job is stored only after the wait ends. Two calls made during the same wait can
-            // both see the old job finish and then run at the same time.
             jobImpresionPiezas =viewModelScope.launch(Dispatchers.IO) {
                 printText("Alianza Logistica", 2, context, PrintTextAlignment.CENTER)
                 printText(whatsapp+"\n", 1, context, PrintTextAlignment.CENTER)

@@ -129,7 +129,7 @@ public class ImpRotulosFragment extends Fragment {
                 alertBinding.numeroGuia.setText(" " + rotulosGuia.getStrPedido1());
                 alertBinding.cantidadPiezas.setText(" " + rotulosGuia.getIntCantidad());
                 alertBinding.rangeSlider.setCount(rotulosGuia.getIntCantidad());
-                alertBinding.rangeSlider.setEnd(rotulosGuia.getIntCantidad());
+                alertBinding.rangeSlider.setEnd(rotulosGuia.getIntCantidad() - 1);
                 // Obtencion del rango seleccionado por el usuario
 
                 alertBinding.rangeSlider.setOnChangeRangeListener((rangeSliderView, startIndex, endIndex) -> {

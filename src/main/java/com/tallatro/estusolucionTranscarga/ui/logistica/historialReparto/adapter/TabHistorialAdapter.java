@@ -1,12 +1,12 @@
-package com.tallatro.estusolucionAlianzaLogistica.ui.logistica.historialReparto.adapter;
+package com.tallatro.estusolucionTranscarga.ui.logistica.historialReparto.adapter;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.tallatro.estusolucionAlianzaLogistica.ui.logistica.historialReparto.Descuentos.DescuentosFragment;
-import com.tallatro.estusolucionAlianzaLogistica.ui.logistica.historialReparto.Ingresos.IngresosFragment;
+import com.tallatro.estusolucionTranscarga.ui.logistica.historialReparto.Descuentos.DescuentosFragment;
+import com.tallatro.estusolucionTranscarga.ui.logistica.historialReparto.Ingresos.IngresosFragment;
 
 /**
  * Two-tab pager for the delivery history screen; the tab count here must match the number of cases

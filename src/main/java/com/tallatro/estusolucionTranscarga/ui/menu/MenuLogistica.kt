@@ -6,6 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.tallatro.estusolucionTranscarga.R
 import com.tallatro.estusolucionTranscarga.databinding.ContentMenuLogisticaBinding
 import com.tallatro.estusolucionTranscarga.modelo_db.MenuSection
+import com.tallatro.estusolucionTranscarga.ui.logistica.historialReparto.HistorialGuiaReparto
+import com.tallatro.estusolucionTranscarga.ui.logistica.historicoGuias.HistoricoGuia
 
 /**
  * Logistics menu: each item opens one of the courier's screens.
@@ -14,6 +16,8 @@ class MenuLogistica : AppCompatActivity() {
     private val viewModel: MenusViewModel by viewModels()
 
     private val targets = listOf<Pair<String, Class<*>>>(
+        "Historial de reparto" to HistorialGuiaReparto::class.java,
+        "Histórico de guías" to HistoricoGuia::class.java
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

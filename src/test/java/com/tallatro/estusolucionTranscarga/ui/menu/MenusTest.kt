@@ -15,6 +15,8 @@ import com.tallatro.estusolucionTranscarga.modelos.ListaClientesDesti
 import com.tallatro.estusolucionTranscarga.repositories.EstadoGuiasRepository
 import com.tallatro.estusolucionTranscarga.repositories.GuiasOfflineRepository
 import com.tallatro.estusolucionTranscarga.servicios.SendOfflineGuiasService
+import com.tallatro.estusolucionTranscarga.ui.logistica.historialReparto.HistorialGuiaReparto
+import com.tallatro.estusolucionTranscarga.ui.logistica.historicoGuias.HistoricoGuia
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,7 +70,9 @@ class MenusTest {
     fun menusListTheirItemsAndOpenTheirScreens() {
         assertMenu(Robolectric.buildActivity(MenuActivity::class.java).setup().get(),
             listOf("Logística" to MenuLogistica::class.java, "Otros" to MenuOtros::class.java))
-        assertMenu(Robolectric.buildActivity(MenuLogistica::class.java).setup().get(), listOf())
+        assertMenu(Robolectric.buildActivity(MenuLogistica::class.java).setup().get(), listOf(
+            "Historial de reparto" to HistorialGuiaReparto::class.java,
+            "Histórico de guías" to HistoricoGuia::class.java))
         assertMenu(Robolectric.buildActivity(MenuOtros::class.java).setup().get(), listOf())
         // The sectioned menus are kept in Room.
         val stored = runBlocking { AppRoomDatabase.getDatabase()!!.menuPrincipalDao().getMenuItems("menu_principal") }

@@ -1,49 +1,36 @@
-package com.tallatro.estusolucionAlianzaLogistica.ui.logistica.historicoGuias;
+package com.tallatro.estusolucionTranscarga.ui.logistica.historicoGuias;
 
 import android.util.Log;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
 
-import com.tallatro.estusolucionAlianzaLogistica.modelos.RotulosGuia;
-import com.tallatro.estusolucionAlianzaLogistica.repositories.Repository;
-import com.tallatro.estusolucionAlianzaLogistica.utilidades.ApiResponseCallback;
+import com.tallatro.estusolucionTranscarga.modelos.RotulosGuia;
+import com.tallatro.estusolucionTranscarga.utilidades.ApiResponseCallback;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.Objects;
 
-public class HistoricoGuiaViewModel extends ViewModel {
+/**
+ * The Java half of the guide history view model: the list of another day (dates "yyyy-MM-dd")
+ * and the dispatch of the guides listed. Today's list, online or offline, is the base's
+ * getListaGuias.
+ */
+public class HistoricoGuiaViewModel extends HistoricoGuiasBaseViewModel {
     static String TAG="HistoricoGuiaView";
-    private final MutableLiveData<ArrayList<RotulosGuia>> lstGuias = new MutableLiveData<>();
     private final MutableLiveData<String> result = new MutableLiveData<>();
-    /**
-     * Dates are sent as year-month-day, for example 2024-03-07, with no time part.
-     */
-    private final SimpleDateFormat dateFormat=new SimpleDateFormat("yyyy-MM-dd");
-    private final Repository mRepository;
-    public HistoricoGuiaViewModel() {
-        mRepository=Repository.getInstance();
-        // Loads today's guides as soon as the ViewModel is created, so observers get a first list
-        // without calling fetchHistoric.
-        fetchHistoric(dateFormat.format(new Date()));
-    }
 
-    public LiveData<ArrayList<RotulosGuia>> getLstGuias() { return  lstGuias;}
     public void fetchHistoric(String date){
-        mRepository.fetchHistoric(date, new ApiResponseCallback<ArrayList<RotulosGuia>>() {
+        getRepository().fetchHistoric(date, new ApiResponseCallback<ArrayList<RotulosGuia>>() {
             @Override
             public void onSuccess(ArrayList<RotulosGuia> data) {
-                lstGuias.postValue(data);
+                get_lstGuias().postValue(data);
             }
 
             @Override
             public void onError(String errorMessage) {
                 // On failure an empty list is posted instead of null, so observers and
                 // guiasDisponibles still see a non-null value.
-                lstGuias.postValue(new ArrayList<>());
+                get_lstGuias().postValue(new ArrayList<>());
                 Log.d(TAG,errorMessage);
             }
         });
@@ -56,7 +43,7 @@ public class HistoricoGuiaViewModel extends ViewModel {
      * guiasDisponibles throws on the null value.
      */
     public void sendClosed(){
-        mRepository.sendClosed(guiasDisponibles(), new ApiResponseCallback<String>() {
+        getRepository().sendClosed(guiasDisponibles(), new ApiResponseCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 result.postValue(data);
@@ -71,7 +58,7 @@ public class HistoricoGuiaViewModel extends ViewModel {
     // Comma-separated list of the guides' order numbers
     private String guiasDisponibles(){
         String guias="";
-        for (RotulosGuia guia:Objects.requireNonNull(lstGuias.getValue())) {
+        for (RotulosGuia guia:Objects.requireNonNull(getLstGuias().getValue())) {
             guias=guias.concat(guia.getStrPedido1()+",");
         }
         if (guias.isEmpty()) return guias;

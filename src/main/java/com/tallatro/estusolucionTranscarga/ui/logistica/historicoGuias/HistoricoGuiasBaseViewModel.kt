@@ -19,7 +19,7 @@ open class HistoricoGuiasBaseViewModel : ViewModel() {
     internal val guiasOfflineRepository = GuiasOfflineRepository.getInstance()
     private val repositoryInstance = Repository.getInstance()
 
-    private val _lstGuias = MutableLiveData<ArrayList<RotulosGuia>>()
+    protected val _lstGuias = MutableLiveData<ArrayList<RotulosGuia>>()
     val lstGuias: LiveData<ArrayList<RotulosGuia>> = _lstGuias
     protected val repository get() = repositoryInstance
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.tallatro.estusolucionTranscarga.repositories.EstadoGuiasRepository;
+import com.tallatro.estusolucionTranscarga.repositories.GuiasOfflineRepository;
 import com.tallatro.estusolucionTranscarga.utilidades.ApiResponseCallback;
 import com.tallatro.estusolucionTranscarga.utilidades.SessionManager;
 
@@ -11,6 +13,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.nio.file.Paths;
 import java.util.concurrent.CountDownLatch;
@@ -27,7 +30,14 @@ public class StubServerRule extends ExternalResource {
     public SoapStubServer server;
 
     @Override
-    protected void before() throws IOException {
+    protected void before() throws Exception {
+        // The offline repositories are process-wide singletons holding the DAOs of the database they
+        // first met; each test has a new application and database.
+        for (Field field : new Field[]{GuiasOfflineRepository.class.getDeclaredField("INSTANCE"),
+                EstadoGuiasRepository.class.getDeclaredField("instance")}) {
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         server = SoapStubServer.start(0, Paths.get("stubs/server/seed.tsv"));
         System.setProperty("estusolucion.reachability", "127.0.0.1:" + server.port());
         login(USER, server.url());

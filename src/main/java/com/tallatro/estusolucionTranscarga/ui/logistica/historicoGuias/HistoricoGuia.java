@@ -1,6 +1,7 @@
 package com.tallatro.estusolucionTranscarga.ui.logistica.historicoGuias;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.tallatro.estusolucionTranscarga.databinding.ActivityHistoricoGuiaBinding;
 import com.tallatro.estusolucionTranscarga.databinding.ItemListaHistoricoBinding;
 import com.tallatro.estusolucionTranscarga.modelos.RotulosGuia;
+import com.tallatro.estusolucionTranscarga.ui.logistica.impresion.ImpresionGuiaActivity;
 
 import java.util.List;
 import java.util.Objects;
@@ -46,6 +48,8 @@ public class HistoricoGuia extends AppCompatActivity {
                 .setPositiveButton("Aceptar", null)
                 .show());
         binding.btnDespacho.setOnClickListener(view -> mViewModel.sendClosed());
+        binding.lstGuias.setOnItemClickListener((parent, view, position, id) -> startActivity(new Intent(this, ImpresionGuiaActivity.class)
+                .putExtra(ImpresionGuiaActivity.EXTRA_ROTULOS_GUIA, (RotulosGuia) parent.getItemAtPosition(position))));
         mViewModel.getListaGuias(this);
     }
 

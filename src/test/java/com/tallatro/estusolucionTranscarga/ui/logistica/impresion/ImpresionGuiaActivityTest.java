@@ -11,9 +11,12 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -25,7 +28,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.tallatro.estusolucionTranscarga.R;
 import com.tallatro.estusolucionTranscarga.StubServerRule;
 import com.tallatro.estusolucionTranscarga.modelos.RotulosGuia;
-import com.tallatro.estusolucionTranscarga.repositories.Repository;
+import com.tallatro.estusolucionTranscarga.ui.logistica.historicoGuias.HistoricoGuia;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,19 +41,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PipedOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import jpos.POSPrinter;
 import me.bendik.simplerangeview.SimpleRangeView;
@@ -79,6 +83,11 @@ public class ImpresionGuiaActivityTest {
         shadowOf(spp).setName("SPP-R310");
         shadowOf(pt).setName("PT-210");
         shadowOf(adapter).setBondedDevices(Set.of(spp, pt));
+        // An active Wi-Fi network, so the guide history asks the service.
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
     }
 
     @After
@@ -89,17 +98,22 @@ public class ImpresionGuiaActivityTest {
         }
     }
 
-    private void abrir(RotulosGuia guia) {
-        controller = Robolectric.buildActivity(ImpresionGuiaActivity.class,
-                new Intent(app, ImpresionGuiaActivity.class).putExtra(ImpresionGuiaActivity.EXTRA_ROTULOS_GUIA, guia)).setup();
+    private void abrir(Intent intent) {
+        controller = Robolectric.buildActivity(ImpresionGuiaActivity.class, intent).setup();
         activity = controller.get();
         idle();
     }
 
-    private RotulosGuia guiaDelHistorico(String pedido) throws Exception {
-        StubServerRule.Result<ArrayList<RotulosGuia>> historico = new StubServerRule.Result<>();
-        Repository.getInstance().fetchHistoric(LocalDate.now().toString(), historico);
-        return historico.await().data.stream().filter(g -> g.getStrPedido1().equals(pedido)).findFirst().get();
+    /** Opens the printing screen as the guide history does when the guide's row is tapped. */
+    private RotulosGuia abrirDesdeElHistorico(String pedido) throws InterruptedException {
+        ListView lista = Robolectric.buildActivity(HistoricoGuia.class).setup().get().findViewById(R.id.lstGuias);
+        esperar(() -> lista.getAdapter() != null);
+        lista.performItemClick(null, IntStream.range(0, lista.getCount())
+                .filter(i -> ((RotulosGuia) lista.getItemAtPosition(i)).getStrPedido1().equals(pedido)).findFirst().getAsInt(), 0);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(ImpresionGuiaActivity.class.getName(), intent.getComponent().getClassName());
+        abrir(intent);
+        return (RotulosGuia) intent.getSerializableExtra(ImpresionGuiaActivity.EXTRA_ROTULOS_GUIA);
     }
 
     private static void idle() {
@@ -166,7 +180,7 @@ public class ImpresionGuiaActivityTest {
 
     @Test
     public void eligeLaImpresoraVinculadaYLaConecta() throws Exception {
-        abrir(guiaDelHistorico("700000106"));
+        abrirDesdeElHistorico("700000106");
         conectar(spp);
         assertEquals("SPP-R310", app.getSharedPreferences(app.getString(R.string.SPREF), Context.MODE_PRIVATE).getString("name", ""));
         assertEquals("Impresora: SPP-R310", ((TextView) activity.findViewById(R.id.btnImpresora)).getText().toString());
@@ -174,7 +188,7 @@ public class ImpresionGuiaActivityTest {
 
     @Test
     public void imprimeElRotuloDeUnaPieza() throws Exception {
-        abrir(guiaDelHistorico("700000106"));
+        abrirDesdeElHistorico("700000106");
         conectar(spp);
         AlertDialog dialogo = dialogoRotulos();
         ((Spinner) dialogo.findViewById(R.id.piezasSpinner)).setSelection(1);
@@ -190,7 +204,7 @@ public class ImpresionGuiaActivityTest {
 
     @Test
     public void cambiaLaCantidadDePiezasEnElServicio() throws Exception {
-        abrir(guiaDelHistorico("700000106"));
+        abrirDesdeElHistorico("700000106");
         cambiarPiezas("5");
         esperar(() -> "5".equals(stub.server.rows("guias").stream().filter(g -> g.get("PEDIDO1").equals("700000106"))
                 .findFirst().get().get("CANTIDAD")) && "Piezas cambiadas".equals(ShadowToast.getTextOfLatestToast()));
@@ -201,7 +215,7 @@ public class ImpresionGuiaActivityTest {
 
     @Test
     public void imprimeElReciboDeLaGuia() throws Exception {
-        abrir(guiaDelHistorico("700000106"));
+        abrirDesdeElHistorico("700000106");
         conectar(spp);
         pestana(1);
         activity.findViewById(R.id.btnreimpresionImp).performClick();
@@ -214,8 +228,7 @@ public class ImpresionGuiaActivityTest {
 
     @Test
     public void imprimeLaTarjetaDelCliente() throws Exception {
-        RotulosGuia guia = guiaDelHistorico("700000106");
-        abrir(guia);
+        RotulosGuia guia = abrirDesdeElHistorico("700000106");
         conectar(spp);
         pestana(2);
         activity.findViewById(R.id.btnQrClienteImp).performClick();
@@ -228,7 +241,7 @@ public class ImpresionGuiaActivityTest {
 
     @Test
     public void unRangoImprimeUnaEtiquetaPorPiezaEnOrden() throws Exception {
-        abrir(guiaDelHistorico("700000106"));
+        abrirDesdeElHistorico("700000106");
         conectar(spp);
         AlertDialog dialogo = dialogoRotulos();
         ((SwitchCompat) dialogo.findViewById(R.id.switchRango)).setChecked(true);
@@ -242,7 +255,7 @@ public class ImpresionGuiaActivityTest {
 
     @Test
     public void laCantidadDePiezasVaDeUnoACien() throws Exception {
-        abrir(guiaDelHistorico("700000106"));
+        abrirDesdeElHistorico("700000106");
         for (String fuera : new String[]{"0", "101"}) {
             cambiarPiezas(fuera);
             assertEquals("Cantidad no valida, ingrese otro valor", ShadowToast.getTextOfLatestToast());
@@ -255,7 +268,8 @@ public class ImpresionGuiaActivityTest {
 
     @Test
     public void unaGuiaQueElServicioNoConoceNoCambiaSusPiezas() throws Exception {
-        abrir(new RotulosGuia("OFF-1", 2, "CALI", new ArrayList<>()));
+        abrir(new Intent(app, ImpresionGuiaActivity.class)
+                .putExtra(ImpresionGuiaActivity.EXTRA_ROTULOS_GUIA, new RotulosGuia("OFF-1", 2, "CALI", new ArrayList<>())));
         cambiarPiezas("3");
         esperar(() -> activity.findViewById(R.id.botonConfirmarPiezas).getVisibility() == View.VISIBLE
                 && activity.findViewById(R.id.progressBarCambioPiezas).getVisibility() == View.GONE);
@@ -278,7 +292,7 @@ public class ImpresionGuiaActivityTest {
                         recibido.write(b);
                     }
                 });
-        abrir(guiaDelHistorico("700000106"));
+        abrirDesdeElHistorico("700000106");
         conectar(pt);
         imprimir(dialogoRotulos());
         String bytes = recibido.toString(StandardCharsets.ISO_8859_1);

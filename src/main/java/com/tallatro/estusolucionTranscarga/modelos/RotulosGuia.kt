@@ -4,7 +4,8 @@ import java.io.Serializable
 
 /**
  * A guide's label data; piezas holds the piece numbers already scanned. The short constructor is
- * the one scanning and loading store. Serializable so the printing screen can be started with it.
+ * the one scanning and loading store; its strContenido is the count of pieces read, shown as "read/total".
+ * Serializable so the printing screen can be started with it.
  */
 data class RotulosGuia @JvmOverloads constructor(
     val intCodusu: Int,
@@ -33,7 +34,7 @@ data class RotulosGuia @JvmOverloads constructor(
     val piezas: ArrayList<Int> = ArrayList()
 ) : Serializable {
     constructor(strPedido1: String, intCantidad: Int, strCiudadDestino: String, piezas: ArrayList<Int>) : this(
-        0, intCantidad, strPedido1, strCiudadDestino, "", "", "", "", "", "", "", "", "", "", "", "",
-        "", "", "", 0, "", "", "", piezas
+        0, intCantidad, strPedido1, strCiudadDestino, "", "", "", "", "", "", "", "", "", "", "",
+        piezas.size.toString(), "", "", "", 0, "", "", "", piezas
     )
 }

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.tallatro.estusolucionTranscarga.ListaPlacasActivity
 import com.tallatro.estusolucionTranscarga.R
 import com.tallatro.estusolucionTranscarga.StubServerRule
 import com.tallatro.estusolucionTranscarga.db.AppRoomDatabase
@@ -15,6 +16,8 @@ import com.tallatro.estusolucionTranscarga.modelos.ListaClientesDesti
 import com.tallatro.estusolucionTranscarga.repositories.EstadoGuiasRepository
 import com.tallatro.estusolucionTranscarga.repositories.GuiasOfflineRepository
 import com.tallatro.estusolucionTranscarga.servicios.SendOfflineGuiasService
+import com.tallatro.estusolucionTranscarga.ui.logistica.cargueGuias.CargueActivity
+import com.tallatro.estusolucionTranscarga.ui.logistica.escaneoGuia.listBluetooth.BluetoothLlistActivity
 import com.tallatro.estusolucionTranscarga.ui.logistica.historialReparto.HistorialGuiaReparto
 import com.tallatro.estusolucionTranscarga.ui.logistica.historicoGuias.HistoricoGuia
 import kotlinx.coroutines.runBlocking
@@ -70,10 +73,11 @@ class MenusTest {
     fun menusListTheirItemsAndOpenTheirScreens() {
         assertMenu(Robolectric.buildActivity(MenuActivity::class.java).setup().get(),
             listOf("Logística" to MenuLogistica::class.java, "Otros" to MenuOtros::class.java))
-        assertMenu(Robolectric.buildActivity(MenuLogistica::class.java).setup().get(), listOf(
-            "Historial de reparto" to HistorialGuiaReparto::class.java,
-            "Histórico de guías" to HistoricoGuia::class.java))
-        assertMenu(Robolectric.buildActivity(MenuOtros::class.java).setup().get(), listOf())
+        assertMenu(Robolectric.buildActivity(MenuLogistica::class.java).setup().get(),
+            listOf("Escaneo de guías" to BluetoothLlistActivity::class.java, "Cargue de guías" to CargueActivity::class.java,
+                "Historial de reparto" to HistorialGuiaReparto::class.java, "Histórico de guías" to HistoricoGuia::class.java))
+        assertMenu(Robolectric.buildActivity(MenuOtros::class.java).setup().get(),
+            listOf("Preoperacional" to ListaPlacasActivity::class.java))
         // The sectioned menus are kept in Room.
         val stored = runBlocking { AppRoomDatabase.getDatabase()!!.menuPrincipalDao().getMenuItems("menu_principal") }
         assertEquals(listOf("Logística", "Otros"), stored.map { it.name })

@@ -10,6 +10,7 @@ import com.tallatro.estusolucionTranscarga.ui.logistica.cargueGuias.CargueActivi
 import com.tallatro.estusolucionTranscarga.ui.logistica.escaneoGuia.listBluetooth.BluetoothLlistActivity
 import com.tallatro.estusolucionTranscarga.ui.logistica.cumplidos.CumplidosGuiaActivity
 import com.tallatro.estusolucionTranscarga.ui.logistica.enReparto.ListaGuiasActivity
+import com.tallatro.estusolucionTranscarga.ui.wms.WMSActivity
 import com.tallatro.estusolucionTranscarga.ui.logistica.historialReparto.HistorialGuiaReparto
 import com.tallatro.estusolucionTranscarga.ui.logistica.historicoGuias.HistoricoGuia
 
@@ -24,6 +25,7 @@ class MenuLogistica : AppCompatActivity() {
         "Cargue de guías" to CargueActivity::class.java,
         "Guías en reparto" to ListaGuiasActivity::class.java,
         "Guías cumplidas" to CumplidosGuiaActivity::class.java,
+        "WMS" to WMSActivity::class.java,
         "Historial de reparto" to HistorialGuiaReparto::class.java,
         "Histórico de guías" to HistoricoGuia::class.java
     )

@@ -20,6 +20,7 @@ import com.tallatro.estusolucionTranscarga.ui.logistica.cargueGuias.CargueActivi
 import com.tallatro.estusolucionTranscarga.ui.logistica.cumplidos.CumplidosGuiaActivity
 import com.tallatro.estusolucionTranscarga.ui.logistica.enReparto.ListaGuiasActivity
 import com.tallatro.estusolucionTranscarga.ui.logistica.escaneoGuia.listBluetooth.BluetoothLlistActivity
+import com.tallatro.estusolucionTranscarga.ui.wms.WMSActivity
 import com.tallatro.estusolucionTranscarga.ui.logistica.historialReparto.HistorialGuiaReparto
 import com.tallatro.estusolucionTranscarga.ui.logistica.historicoGuias.HistoricoGuia
 import kotlinx.coroutines.runBlocking
@@ -78,6 +79,7 @@ class MenusTest {
         assertMenu(Robolectric.buildActivity(MenuLogistica::class.java).setup().get(),
             listOf("Escaneo de guías" to BluetoothLlistActivity::class.java, "Cargue de guías" to CargueActivity::class.java,
                 "Guías en reparto" to ListaGuiasActivity::class.java, "Guías cumplidas" to CumplidosGuiaActivity::class.java,
+                "WMS" to WMSActivity::class.java,
                 "Historial de reparto" to HistorialGuiaReparto::class.java, "Histórico de guías" to HistoricoGuia::class.java))
         assertMenu(Robolectric.buildActivity(MenuOtros::class.java).setup().get(),
             listOf("Preoperacional" to ListaPlacasActivity::class.java))

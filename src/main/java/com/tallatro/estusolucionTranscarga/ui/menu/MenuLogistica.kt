@@ -12,6 +12,8 @@ import com.tallatro.estusolucionTranscarga.ui.logistica.enReparto.ListaGuiasActi
 import com.tallatro.estusolucionTranscarga.ui.logistica.escaneoGuia.listBluetooth.BluetoothLlistActivity
 import com.tallatro.estusolucionTranscarga.ui.logistica.generacionGuia.GenerarGuiaActivity
 import com.tallatro.estusolucionTranscarga.ui.wms.WMSActivity
+import com.tallatro.estusolucionTranscarga.ui.logistica.historialReparto.HistorialGuiaReparto
+import com.tallatro.estusolucionTranscarga.ui.logistica.historicoGuias.HistoricoGuia
 
 /**
  * Logistics menu: each item opens one of the courier's screens.
@@ -26,6 +28,8 @@ class MenuLogistica : AppCompatActivity() {
         "Guías en reparto" to ListaGuiasActivity::class.java,
         "Guías cumplidas" to CumplidosGuiaActivity::class.java,
         "WMS" to WMSActivity::class.java,
+        "Historial de reparto" to HistorialGuiaReparto::class.java,
+        "Histórico de guías" to HistoricoGuia::class.java
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

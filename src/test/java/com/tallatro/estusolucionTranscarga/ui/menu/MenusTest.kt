@@ -22,6 +22,8 @@ import com.tallatro.estusolucionTranscarga.ui.logistica.enReparto.ListaGuiasActi
 import com.tallatro.estusolucionTranscarga.ui.logistica.escaneoGuia.listBluetooth.BluetoothLlistActivity
 import com.tallatro.estusolucionTranscarga.ui.logistica.generacionGuia.GenerarGuiaActivity
 import com.tallatro.estusolucionTranscarga.ui.wms.WMSActivity
+import com.tallatro.estusolucionTranscarga.ui.logistica.historialReparto.HistorialGuiaReparto
+import com.tallatro.estusolucionTranscarga.ui.logistica.historicoGuias.HistoricoGuia
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,7 +80,8 @@ class MenusTest {
         assertMenu(Robolectric.buildActivity(MenuLogistica::class.java).setup().get(),
             listOf("Generar guía" to GenerarGuiaActivity::class.java, "Escaneo de guías" to BluetoothLlistActivity::class.java,
                 "Cargue de guías" to CargueActivity::class.java, "Guías en reparto" to ListaGuiasActivity::class.java,
-                "Guías cumplidas" to CumplidosGuiaActivity::class.java, "WMS" to WMSActivity::class.java))
+                "Guías cumplidas" to CumplidosGuiaActivity::class.java, "WMS" to WMSActivity::class.java,
+                "Historial de reparto" to HistorialGuiaReparto::class.java, "Histórico de guías" to HistoricoGuia::class.java))
         assertMenu(Robolectric.buildActivity(MenuOtros::class.java).setup().get(),
             listOf("Preoperacional" to ListaPlacasActivity::class.java))
         // The sectioned menus are kept in Room.

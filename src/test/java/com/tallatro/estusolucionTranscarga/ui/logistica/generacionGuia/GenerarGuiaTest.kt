@@ -73,8 +73,6 @@ class GenerarGuiaTest {
 
     @Before
     fun setUp() {
-        // The repository is a process-wide singleton holding the DAO of the first test's database.
-        GuiasOfflineRepository::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val wifi = ShadowNetworkCapabilities.newInstance()
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)

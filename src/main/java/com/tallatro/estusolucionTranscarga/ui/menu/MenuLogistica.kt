@@ -8,8 +8,10 @@ import com.tallatro.estusolucionTranscarga.databinding.ContentMenuLogisticaBindi
 import com.tallatro.estusolucionTranscarga.modelo_db.MenuSection
 import com.tallatro.estusolucionTranscarga.ui.logistica.cargueGuias.CargueActivity
 import com.tallatro.estusolucionTranscarga.ui.logistica.escaneoGuia.listBluetooth.BluetoothLlistActivity
+import com.tallatro.estusolucionTranscarga.ui.logistica.generacionGuia.GenerarGuiaActivity
 import com.tallatro.estusolucionTranscarga.ui.logistica.historialReparto.HistorialGuiaReparto
 import com.tallatro.estusolucionTranscarga.ui.logistica.historicoGuias.HistoricoGuia
+import com.tallatro.estusolucionTranscarga.ui.logistica.recogidas.RecogidasActivity
 
 /**
  * Logistics menu: each item opens one of the courier's screens.
@@ -20,6 +22,8 @@ class MenuLogistica : AppCompatActivity() {
     private val targets = listOf<Pair<String, Class<*>>>(
         "Escaneo de guías" to BluetoothLlistActivity::class.java,
         "Cargue de guías" to CargueActivity::class.java,
+        "Generar guía" to GenerarGuiaActivity::class.java,
+        "Recogidas" to RecogidasActivity::class.java,
         "Historial de reparto" to HistorialGuiaReparto::class.java,
         "Histórico de guías" to HistoricoGuia::class.java
     )

@@ -18,8 +18,10 @@ import com.tallatro.estusolucionTranscarga.repositories.GuiasOfflineRepository
 import com.tallatro.estusolucionTranscarga.servicios.SendOfflineGuiasService
 import com.tallatro.estusolucionTranscarga.ui.logistica.cargueGuias.CargueActivity
 import com.tallatro.estusolucionTranscarga.ui.logistica.escaneoGuia.listBluetooth.BluetoothLlistActivity
+import com.tallatro.estusolucionTranscarga.ui.logistica.generacionGuia.GenerarGuiaActivity
 import com.tallatro.estusolucionTranscarga.ui.logistica.historialReparto.HistorialGuiaReparto
 import com.tallatro.estusolucionTranscarga.ui.logistica.historicoGuias.HistoricoGuia
+import com.tallatro.estusolucionTranscarga.ui.logistica.recogidas.RecogidasActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -75,6 +77,7 @@ class MenusTest {
             listOf("Logística" to MenuLogistica::class.java, "Otros" to MenuOtros::class.java))
         assertMenu(Robolectric.buildActivity(MenuLogistica::class.java).setup().get(),
             listOf("Escaneo de guías" to BluetoothLlistActivity::class.java, "Cargue de guías" to CargueActivity::class.java,
+                "Generar guía" to GenerarGuiaActivity::class.java, "Recogidas" to RecogidasActivity::class.java,
                 "Historial de reparto" to HistorialGuiaReparto::class.java, "Histórico de guías" to HistoricoGuia::class.java))
         assertMenu(Robolectric.buildActivity(MenuOtros::class.java).setup().get(),
             listOf("Preoperacional" to ListaPlacasActivity::class.java))

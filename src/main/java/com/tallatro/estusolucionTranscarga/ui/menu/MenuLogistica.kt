@@ -7,11 +7,14 @@ import com.tallatro.estusolucionTranscarga.R
 import com.tallatro.estusolucionTranscarga.databinding.ContentMenuLogisticaBinding
 import com.tallatro.estusolucionTranscarga.modelo_db.MenuSection
 import com.tallatro.estusolucionTranscarga.ui.logistica.cargueGuias.CargueActivity
+import com.tallatro.estusolucionTranscarga.ui.logistica.cumplidos.CumplidosGuiaActivity
+import com.tallatro.estusolucionTranscarga.ui.logistica.enReparto.ListaGuiasActivity
 import com.tallatro.estusolucionTranscarga.ui.logistica.escaneoGuia.listBluetooth.BluetoothLlistActivity
 import com.tallatro.estusolucionTranscarga.ui.logistica.generacionGuia.GenerarGuiaActivity
 import com.tallatro.estusolucionTranscarga.ui.logistica.historialReparto.HistorialGuiaReparto
 import com.tallatro.estusolucionTranscarga.ui.logistica.historicoGuias.HistoricoGuia
 import com.tallatro.estusolucionTranscarga.ui.logistica.recogidas.RecogidasActivity
+import com.tallatro.estusolucionTranscarga.ui.wms.WMSActivity
 
 /**
  * Logistics menu: each item opens one of the courier's screens.
@@ -20,9 +23,12 @@ class MenuLogistica : AppCompatActivity() {
     private val viewModel: MenusViewModel by viewModels()
 
     private val targets = listOf<Pair<String, Class<*>>>(
+        "Generar guía" to GenerarGuiaActivity::class.java,
         "Escaneo de guías" to BluetoothLlistActivity::class.java,
         "Cargue de guías" to CargueActivity::class.java,
-        "Generar guía" to GenerarGuiaActivity::class.java,
+        "Guías en reparto" to ListaGuiasActivity::class.java,
+        "Guías cumplidas" to CumplidosGuiaActivity::class.java,
+        "WMS" to WMSActivity::class.java,
         "Recogidas" to RecogidasActivity::class.java,
         "Historial de reparto" to HistorialGuiaReparto::class.java,
         "Histórico de guías" to HistoricoGuia::class.java

@@ -17,11 +17,14 @@ import com.tallatro.estusolucionTranscarga.repositories.EstadoGuiasRepository
 import com.tallatro.estusolucionTranscarga.repositories.GuiasOfflineRepository
 import com.tallatro.estusolucionTranscarga.servicios.SendOfflineGuiasService
 import com.tallatro.estusolucionTranscarga.ui.logistica.cargueGuias.CargueActivity
+import com.tallatro.estusolucionTranscarga.ui.logistica.cumplidos.CumplidosGuiaActivity
+import com.tallatro.estusolucionTranscarga.ui.logistica.enReparto.ListaGuiasActivity
 import com.tallatro.estusolucionTranscarga.ui.logistica.escaneoGuia.listBluetooth.BluetoothLlistActivity
 import com.tallatro.estusolucionTranscarga.ui.logistica.generacionGuia.GenerarGuiaActivity
 import com.tallatro.estusolucionTranscarga.ui.logistica.historialReparto.HistorialGuiaReparto
 import com.tallatro.estusolucionTranscarga.ui.logistica.historicoGuias.HistoricoGuia
 import com.tallatro.estusolucionTranscarga.ui.logistica.recogidas.RecogidasActivity
+import com.tallatro.estusolucionTranscarga.ui.wms.WMSActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,9 +79,11 @@ class MenusTest {
         assertMenu(Robolectric.buildActivity(MenuActivity::class.java).setup().get(),
             listOf("Logística" to MenuLogistica::class.java, "Otros" to MenuOtros::class.java))
         assertMenu(Robolectric.buildActivity(MenuLogistica::class.java).setup().get(),
-            listOf("Escaneo de guías" to BluetoothLlistActivity::class.java, "Cargue de guías" to CargueActivity::class.java,
-                "Generar guía" to GenerarGuiaActivity::class.java, "Recogidas" to RecogidasActivity::class.java,
-                "Historial de reparto" to HistorialGuiaReparto::class.java, "Histórico de guías" to HistoricoGuia::class.java))
+            listOf("Generar guía" to GenerarGuiaActivity::class.java, "Escaneo de guías" to BluetoothLlistActivity::class.java,
+                "Cargue de guías" to CargueActivity::class.java, "Guías en reparto" to ListaGuiasActivity::class.java,
+                "Guías cumplidas" to CumplidosGuiaActivity::class.java, "WMS" to WMSActivity::class.java,
+                "Recogidas" to RecogidasActivity::class.java, "Historial de reparto" to HistorialGuiaReparto::class.java,
+                "Histórico de guías" to HistoricoGuia::class.java))
         assertMenu(Robolectric.buildActivity(MenuOtros::class.java).setup().get(),
             listOf("Preoperacional" to ListaPlacasActivity::class.java))
         // The sectioned menus are kept in Room.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.ksoap2.serialization.SoapObject
 
-class EnRepartoViewModel : ViewModel() {
+open class EnRepartoViewModel : ViewModel() {
 
     private val namespace = "http://tempuri.org/"
 
@@ -282,7 +282,9 @@ class EnRepartoViewModel : ViewModel() {
                             )
                         )
 
-                        copy.let {
+                    }
+
+                    copy.let {
 
                             // Guides that already have a recorded status update are dropped, so a
                             // guide whose update is stored locally does not show again. Guides are
@@ -340,8 +342,6 @@ class EnRepartoViewModel : ViewModel() {
                             }
 
                         }
-
-                    }
 
                 }
 

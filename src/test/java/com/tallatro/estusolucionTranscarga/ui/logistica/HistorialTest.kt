@@ -49,8 +49,6 @@ class HistorialTest {
 
     @Before
     fun setUp() {
-        // A process-wide singleton holding the DAOs of the database it first met; each test has a new one.
-        GuiasOfflineRepository::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val wifi = ShadowNetworkCapabilities.newInstance()
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)

@@ -11,9 +11,10 @@ import com.tallatro.estusolucionTranscarga.ui.logistica.cumplidos.CumplidosGuiaA
 import com.tallatro.estusolucionTranscarga.ui.logistica.enReparto.ListaGuiasActivity
 import com.tallatro.estusolucionTranscarga.ui.logistica.escaneoGuia.listBluetooth.BluetoothLlistActivity
 import com.tallatro.estusolucionTranscarga.ui.logistica.generacionGuia.GenerarGuiaActivity
-import com.tallatro.estusolucionTranscarga.ui.wms.WMSActivity
 import com.tallatro.estusolucionTranscarga.ui.logistica.historialReparto.HistorialGuiaReparto
 import com.tallatro.estusolucionTranscarga.ui.logistica.historicoGuias.HistoricoGuia
+import com.tallatro.estusolucionTranscarga.ui.logistica.recogidas.RecogidasActivity
+import com.tallatro.estusolucionTranscarga.ui.wms.WMSActivity
 
 /**
  * Logistics menu: each item opens one of the courier's screens.
@@ -28,6 +29,7 @@ class MenuLogistica : AppCompatActivity() {
         "Guías en reparto" to ListaGuiasActivity::class.java,
         "Guías cumplidas" to CumplidosGuiaActivity::class.java,
         "WMS" to WMSActivity::class.java,
+        "Recogidas" to RecogidasActivity::class.java,
         "Historial de reparto" to HistorialGuiaReparto::class.java,
         "Histórico de guías" to HistoricoGuia::class.java
     )

@@ -21,9 +21,10 @@ import com.tallatro.estusolucionTranscarga.ui.logistica.cumplidos.CumplidosGuiaA
 import com.tallatro.estusolucionTranscarga.ui.logistica.enReparto.ListaGuiasActivity
 import com.tallatro.estusolucionTranscarga.ui.logistica.escaneoGuia.listBluetooth.BluetoothLlistActivity
 import com.tallatro.estusolucionTranscarga.ui.logistica.generacionGuia.GenerarGuiaActivity
-import com.tallatro.estusolucionTranscarga.ui.wms.WMSActivity
 import com.tallatro.estusolucionTranscarga.ui.logistica.historialReparto.HistorialGuiaReparto
 import com.tallatro.estusolucionTranscarga.ui.logistica.historicoGuias.HistoricoGuia
+import com.tallatro.estusolucionTranscarga.ui.logistica.recogidas.RecogidasActivity
+import com.tallatro.estusolucionTranscarga.ui.wms.WMSActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,7 +82,8 @@ class MenusTest {
             listOf("Generar guía" to GenerarGuiaActivity::class.java, "Escaneo de guías" to BluetoothLlistActivity::class.java,
                 "Cargue de guías" to CargueActivity::class.java, "Guías en reparto" to ListaGuiasActivity::class.java,
                 "Guías cumplidas" to CumplidosGuiaActivity::class.java, "WMS" to WMSActivity::class.java,
-                "Historial de reparto" to HistorialGuiaReparto::class.java, "Histórico de guías" to HistoricoGuia::class.java))
+                "Recogidas" to RecogidasActivity::class.java, "Historial de reparto" to HistorialGuiaReparto::class.java,
+                "Histórico de guías" to HistoricoGuia::class.java))
         assertMenu(Robolectric.buildActivity(MenuOtros::class.java).setup().get(),
             listOf("Preoperacional" to ListaPlacasActivity::class.java))
         // The sectioned menus are kept in Room.

@@ -3,6 +3,7 @@ package com.tallatro.estusolucionTranscarga.ui.logistica.generacionGuia
 import android.app.Activity
 import android.content.DialogInterface.BUTTON_POSITIVE
 import android.content.DialogInterface.BUTTON_NEGATIVE
+import android.content.DialogInterface.BUTTON_NEUTRAL
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.ConnectivityManager
@@ -25,6 +26,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.tallatro.estusolucionTranscarga.R
 import com.tallatro.estusolucionTranscarga.StubServerRule
 import com.tallatro.estusolucionTranscarga.modelos.Recogida
+import com.tallatro.estusolucionTranscarga.modelos.RotulosGuia
 import com.tallatro.estusolucionTranscarga.repositories.GuiasOfflineRepository
 import com.tallatro.estusolucionTranscarga.servicios.SendOfflineGuiasService
 import com.tallatro.estusolucionTranscarga.ui.logistica.generacionGuia.calcular_peso.CalcularPesoFragment
@@ -39,6 +41,7 @@ import com.tallatro.estusolucionTranscarga.ui.logistica.generacionGuia.producto.
 import com.tallatro.estusolucionTranscarga.ui.logistica.generacionGuia.remitente.RemitenteFragment
 import com.tallatro.estusolucionTranscarga.ui.logistica.generacionGuia.remitente.register.RegisterRemitenteFragment
 import com.tallatro.estusolucionTranscarga.ui.logistica.generacionGuia.tipoEnvio.TipoEnvioFragment
+import com.tallatro.estusolucionTranscarga.ui.logistica.impresion.ImpresionGuiaActivity
 import com.tallatro.estusolucionTranscarga.ui.menu.MenuLogistica
 import java.io.File
 import java.time.Duration
@@ -205,6 +208,23 @@ class GenerarGuiaTest {
         assertEquals(1, server.images(guia["PEDIDO1"]).size)
         press(BUTTON_POSITIVE)
         waitUntil("wizard closed") { a.isFinishing }
+    }
+
+    @Test
+    fun laGuiaGeneradaEnLineaSeAbreParaImprimir() {
+        abrir(); hastaDestinatarios(); clickRow(R.id.lstClients, "JUAN"); press(BUTTON_POSITIVE)
+        step<GenerarGuiaFragment>(); formasDePago(2)
+        generar("ROPA")
+        press(BUTTON_NEUTRAL)
+        waitUntil("printing screen") { shadowOf(a).peekNextStartedActivity() != null }
+        val impresion = shadowOf(a).nextStartedActivity
+        assertEquals(ImpresionGuiaActivity::class.java.name, impresion.component!!.className)
+        val rotulo = impresion.getSerializableExtra(ImpresionGuiaActivity.EXTRA_ROTULOS_GUIA) as RotulosGuia
+        // The number the server stored; the origin is the sender's city, as for a guide saved offline.
+        assertEquals(listOf(server.rows("guias").last()["PEDIDO1"], "11001", "MEDELLIN", 2),
+            listOf(rotulo.strPedido1, rotulo.strCiudadOrigen, rotulo.strCiudadDestino, rotulo.intCantidad))
+        assertEquals("\$1.000", impresion.getStringExtra(ImpresionGuiaActivity.EXTRA_VALOR_SEGURO))
+        assertTrue(a.isFinishing)
     }
 
     @Test

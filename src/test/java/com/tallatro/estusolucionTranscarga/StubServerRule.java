@@ -2,7 +2,12 @@ package com.tallatro.estusolucionTranscarga;
 
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
 
 import com.tallatro.estusolucionTranscarga.repositories.EstadoGuiasRepository;
 import com.tallatro.estusolucionTranscarga.repositories.GuiasOfflineRepository;
@@ -11,6 +16,7 @@ import com.tallatro.estusolucionTranscarga.utilidades.SessionManager;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -18,6 +24,7 @@ import java.net.ServerSocket;
 import java.nio.file.Paths;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import stubserver.SoapStubServer;
 
@@ -55,6 +62,29 @@ public class StubServerRule extends ExternalResource {
         context.getSharedPreferences(context.getString(R.string.SPREF), Context.MODE_PRIVATE).edit()
                 .putInt("idUsuario", user).putString("urlColegio", url).commit();
         SessionManager.init(context);
+    }
+
+    /** Gives the app an active Wi-Fi network, a transport on which the reachability check is tried. */
+    public static void wifi() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        waitUntil(10, condition);
+    }
+
+    /** Runs the main looper until the condition holds; fails after the given seconds. */
+    public static void waitUntil(int seconds, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() >= end) throw new IllegalStateException("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
     }
 
     /** A port of this machine that nothing listens on. */

@@ -1,10 +1,8 @@
 package com.tallatro.estusolucionTranscarga.receiver
 
-import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 import org.junit.Assert.assertEquals
@@ -14,8 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
+import com.tallatro.estusolucionTranscarga.StubServerRule
 
 @RunWith(RobolectricTestRunner::class)
 class ReceiversTest {
@@ -39,10 +37,7 @@ class ReceiversTest {
 
     @Test
     fun aConnectivityChangeShowsTheConnectionType() {
-        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val wifi = ShadowNetworkCapabilities.newInstance()
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        StubServerRule.wifi()
         broadcast(ConnectivityManager.CONNECTIVITY_ACTION)
         assertEquals("Conectado por Wifi", ShadowToast.getTextOfLatestToast())
     }

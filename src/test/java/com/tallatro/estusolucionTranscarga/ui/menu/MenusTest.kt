@@ -2,13 +2,13 @@ package com.tallatro.estusolucionTranscarga.ui.menu
 
 import android.app.Activity
 import android.content.DialogInterface
-import android.os.Looper
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.tallatro.estusolucionTranscarga.ListaPlacasActivity
 import com.tallatro.estusolucionTranscarga.R
 import com.tallatro.estusolucionTranscarga.StubServerRule
+import com.tallatro.estusolucionTranscarga.StubServerRule.waitUntil
 import com.tallatro.estusolucionTranscarga.db.AppRoomDatabase
 import com.tallatro.estusolucionTranscarga.modelo_db.GuiaGeneradaEntity
 import com.tallatro.estusolucionTranscarga.modelos.ClientesR
@@ -52,15 +52,6 @@ class MenusTest {
         for ((type, field) in listOf(GuiasOfflineRepository::class.java to "INSTANCE", EstadoGuiasRepository::class.java to "instance"))
             type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         repo = GuiasOfflineRepository.getInstance()
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     /** Checks the titles listed and that a tap on each opens its screen. */

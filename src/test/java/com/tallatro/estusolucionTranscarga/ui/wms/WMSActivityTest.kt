@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import com.scanner.scannersdk.MainScannerSdk
 import com.tallatro.estusolucionTranscarga.R
 import com.tallatro.estusolucionTranscarga.StubServerRule
+import com.tallatro.estusolucionTranscarga.StubServerRule.waitUntil
 import com.tallatro.estusolucionTranscarga.ui.menu.MenuLogistica
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -38,15 +39,6 @@ class WMSActivityTest {
         // EventBus and the scanner are process-wide: the next test starts with neither subscriber nor connection.
         EventBus.getDefault().unregister(wms)
         MainScannerSdk.getInstence().connected = false
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     /** Opens WMS from the logistics menu, waits for the service's states and picks [estado]. */

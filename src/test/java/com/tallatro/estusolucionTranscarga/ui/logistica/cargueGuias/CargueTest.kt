@@ -40,14 +40,7 @@ class CargueTest {
         controller.destroy()
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun waitUntil(condition: () -> Boolean) = StubServerRule.waitUntil(15, condition)
 
     /** Opens the screen and waits for the regions (with the prompt) and the open shipments of user 1. */
     private fun abrirCargue(): Activity {

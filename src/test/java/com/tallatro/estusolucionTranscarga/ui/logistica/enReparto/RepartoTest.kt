@@ -6,10 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
@@ -18,6 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.tallatro.estusolucionTranscarga.R
 import com.tallatro.estusolucionTranscarga.StubServerRule
+import com.tallatro.estusolucionTranscarga.StubServerRule.waitUntil
 import com.tallatro.estusolucionTranscarga.modelos.GuiasD
 import com.tallatro.estusolucionTranscarga.repositories.EstadoGuiasRepository
 import com.tallatro.estusolucionTranscarga.repositories.GuiasOfflineRepository
@@ -43,7 +41,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /** Deliveries: guides out for delivery, detail and new state, proof of delivery, completed guides. */
@@ -62,19 +59,7 @@ class RepartoTest {
         for ((type, field) in listOf(GuiasOfflineRepository::class.java to "INSTANCE", EstadoGuiasRepository::class.java to "instance"))
             type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         repo = EstadoGuiasRepository.getInstance()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val wifi = ShadowNetworkCapabilities.newInstance()
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        StubServerRule.wifi()
     }
 
     /** Taps the logistics menu item and returns the intent it starts. */

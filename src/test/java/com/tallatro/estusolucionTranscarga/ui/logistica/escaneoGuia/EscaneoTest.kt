@@ -46,14 +46,7 @@ class EscaneoTest {
     @After
     fun tearDown() = controllers.forEach { it.destroy() }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun waitUntil(condition: () -> Boolean) = StubServerRule.waitUntil(15, condition)
 
     /** Opens the scan screen with the scanner connected and waits for the states, the stored labels and the available guides. */
     private fun abrirEscaneo(): EscaneoCodigoActivity {

@@ -1,11 +1,11 @@
 package com.tallatro.estusolucionTranscarga.ui.menu.transporte.listaservicios
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.tallatro.estusolucionTranscarga.R
 import com.tallatro.estusolucionTranscarga.StubServerRule
+import com.tallatro.estusolucionTranscarga.StubServerRule.waitUntil
 import com.tallatro.estusolucionTranscarga.modelos.MonitoreoReserva
 import com.tallatro.estusolucionTranscarga.modelos.RutaReserva
 import com.tallatro.estusolucionTranscarga.repositories.GoogleApisRepository
@@ -39,15 +39,6 @@ class ResultadosMonitoreoReservaTest {
     @After
     fun tearDown() {
         System.clearProperty("estusolucion.directions.url")
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     /** calculateAndSaveGoogleReservaEstimate answers on the main thread: the looper runs while waiting. */

@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.widget.Button
@@ -22,6 +20,7 @@ import com.tallatro.estusolucionTranscarga.ListaFiltrosActivity
 import com.tallatro.estusolucionTranscarga.ListaPlacasActivity
 import com.tallatro.estusolucionTranscarga.R
 import com.tallatro.estusolucionTranscarga.StubServerRule
+import com.tallatro.estusolucionTranscarga.StubServerRule.waitUntil
 import com.tallatro.estusolucionTranscarga.modelos.PreguntaPreoperacional
 import com.tallatro.estusolucionTranscarga.ui.menu.MenuOtros
 import org.junit.After
@@ -39,7 +38,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -56,23 +54,11 @@ class PreoperacionalTest {
 
     @Before
     fun wifi() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val wifi = ShadowNetworkCapabilities.newInstance()
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        StubServerRule.wifi()
     }
 
     @After
     fun restoreHandler() = Thread.setDefaultUncaughtExceptionHandler(handler)
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun choosePlate(id: Int, plate: String) =
         prefs.edit().putInt("idPlaca", id).putString("strPlacaTitle", plate).commit()

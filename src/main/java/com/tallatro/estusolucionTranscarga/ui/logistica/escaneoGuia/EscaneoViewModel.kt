@@ -12,6 +12,7 @@ import com.tallatro.estusolucionTranscarga.modelos.RotulosGuia
 import com.tallatro.estusolucionTranscarga.repositories.GuiaDatabaseRepository
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -29,6 +30,10 @@ abstract class EscaneoViewModel(private val guiaDatabaseRepository: GuiaDatabase
 
     private val guiasEscaneadas = ArrayList<String>()
     private val appSection = AppSectionEnum.ESCANEO
+
+    /** The label writes run one at a time, in the order they were made, so the last map set is the one stored. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val escrituras = Dispatchers.IO.limitedParallelism(1)
 
     protected fun initListaGuias() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -78,7 +83,7 @@ abstract class EscaneoViewModel(private val guiaDatabaseRepository: GuiaDatabase
 
                     _lstIncompletas.value?.remove(idGuia)
 
-                    withContext(Dispatchers.IO) {
+                    withContext(escrituras) {
                         // The guide is recorded as scanned, with the current time, before its row
                         // is deleted, so the three-hour window counts from removal.
                         val guiaEscaneada = GuiaEscaneada(it.strPedido1, System.currentTimeMillis())
@@ -95,13 +100,13 @@ abstract class EscaneoViewModel(private val guiaDatabaseRepository: GuiaDatabase
     fun limpiarGuias() {
         _listaGuias.value = hashMapOf()
         _lstIncompletas.value = arrayListOf()
-        viewModelScope.launch(Dispatchers.IO) { guiaDatabaseRepository.deleteAll(appSection) }
+        viewModelScope.launch(escrituras) { guiaDatabaseRepository.deleteAll(appSection) }
     }
 
     fun setListaGuias(lst: HashMap<String, RotulosGuia>) {
         _listaGuias.value = lst
         // Persists the map that was just set, so the database mirrors what the UI shows.
-        viewModelScope.launch(Dispatchers.IO) { guiaDatabaseRepository.insertAll(_listaGuias.value!!.values.toTypedArray(), appSection) }
+        viewModelScope.launch(escrituras) { guiaDatabaseRepository.insertAll(_listaGuias.value!!.values.toTypedArray(), appSection) }
     }
 
     fun setListaIncompletas(lst: ArrayList<String>) {

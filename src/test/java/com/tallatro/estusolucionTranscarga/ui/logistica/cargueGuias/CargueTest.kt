@@ -15,6 +15,8 @@ import com.tallatro.estusolucionTranscarga.R
 import com.tallatro.estusolucionTranscarga.StubServerRule
 import com.tallatro.estusolucionTranscarga.db.AppRoomDatabase
 import com.tallatro.estusolucionTranscarga.repositories.Repository
+import com.tallatro.estusolucionTranscarga.ui.logistica.escanear
+import com.tallatro.estusolucionTranscarga.ui.logistica.filas
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,20 +65,6 @@ class CargueTest {
     private fun buscar(activity: Activity, disponibles: Int) {
         activity.findViewById<android.view.View>(R.id.btnBuscar).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "Guías disponibles: $disponibles" }
-    }
-
-    private fun escanear(vararg codigos: String) {
-        codigos.forEach { MainScannerSdk.getInstence().deliverScan(it) }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun filas(activity: Activity): Map<String, String> {
-        val list = activity.findViewById<ListView>(R.id.lstGuias)
-        val adapter = list.adapter ?: return emptyMap()
-        return (0 until adapter.count).associate { i ->
-            val row = adapter.getView(i, null, list)
-            row.findViewById<TextView>(R.id.lblRotulo).text.toString() to row.findViewById<TextView>(R.id.lblPiezas).text.toString()
-        }
     }
 
     /** Opens the pieces dialog of the first row and presses "Cargar". */

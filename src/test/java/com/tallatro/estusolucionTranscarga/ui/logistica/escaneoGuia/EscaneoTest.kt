@@ -5,7 +5,6 @@ import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.content.DialogInterface
 import android.os.Looper
-import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -17,6 +16,8 @@ import com.tallatro.estusolucionTranscarga.StubServerRule
 import com.tallatro.estusolucionTranscarga.db.AppRoomDatabase
 import com.tallatro.estusolucionTranscarga.modelo_db.GuiaEscaneadaEntity
 import com.tallatro.estusolucionTranscarga.modelos.Estado
+import com.tallatro.estusolucionTranscarga.ui.logistica.escanear
+import com.tallatro.estusolucionTranscarga.ui.logistica.filas
 import com.tallatro.estusolucionTranscarga.ui.logistica.escaneoGuia.listBluetooth.BluetoothLlistActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -60,21 +61,6 @@ class EscaneoTest {
                 vm.listaGuias.value != null && vm.guiasDisponiblesTraidas.value!!.isNotEmpty()
         }
         return activity
-    }
-
-    private fun escanear(vararg codigos: String) {
-        codigos.forEach { MainScannerSdk.getInstence().deliverScan(it) }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Each row: guide -> "read/total". */
-    private fun filas(activity: Activity): Map<String, String> {
-        val list = activity.findViewById<ListView>(R.id.lstGuias)
-        val adapter = list.adapter ?: return emptyMap()
-        return (0 until adapter.count).associate { i ->
-            val row = adapter.getView(i, null, list)
-            row.findViewById<TextView>(R.id.lblRotulo).text.toString() to row.findViewById<TextView>(R.id.lblPiezas).text.toString()
-        }
     }
 
     /** Chooses state 300 (EN REPARTO), presses "Subir" and answers the incomplete-guides dialog. */

@@ -214,6 +214,8 @@ public class SoapStubServer {
         final Map<String, String> p = new LinkedHashMap<>();
         Req(String method) { this.method = method; }
         String s(String n) { String v = p.get(n); return v == null ? "" : v.trim(); }
+        /** A person is named, a company (NIT: the app hides the name field) by its company name. */
+        boolean sinNombre() { return s("strNombre").isEmpty() && s("strCompania").isEmpty(); }
         int i(String n) {
             String v = s(n);
             try { return v.isEmpty() ? 0 : Integer.parseInt(v); }
@@ -382,8 +384,8 @@ public class SoapStubServer {
                 : find("clientes", "IDECLI", r.s("strDocumento")) != null ? "Registrado" : "Disponible"));
         on("CrearCliente", r -> {
             String doc = r.s("strDocumento");
-            // -2: missing name or document, document already registered, or unknown city.
-            if (doc.isEmpty() || r.s("strNombre").isEmpty() || find("clientes", "IDECLI", doc) != null
+            // -2: missing name (or company) or document, document already registered, or unknown city.
+            if (doc.isEmpty() || r.sinNombre() || find("clientes", "IDECLI", doc) != null
                     || find("ciudades", "CODCIU", r.s("strCodCiu")) == null) return prim(-2);
             String cod = next("clientes", "CODCLI");
             // A client registered from the app starts active, not known and not corporate.
@@ -397,7 +399,7 @@ public class SoapStubServer {
         on("ActualizarCliente", r -> {
             Map<String, String> c = find("clientes", "CODCLI", r.i("codcli"));
             Map<String, String> other = find("clientes", "IDECLI", r.s("strDocumento"));
-            if (c == null || r.s("strNombre").isEmpty() || (other != null && other != c)) return prim(false);
+            if (c == null || r.sinNombre() || (other != null && other != c)) return prim(false);
             c.putAll(row("NOMCLI", r.s("strNombre"), "APECLI", r.s("strApellido"), "IDECLI", nz(r.s("strDocumento"), c.get("IDECLI")),
                     "CELCLI", r.s("strTelefono"), "TELCLI", r.s("strTelefono"), "CORELECLI", r.s("strCorreo"), "DIRCLI", r.s("strDireccion"),
                     "NOMBRE_COMPANIA", r.s("strCompania"), "ID_IDENTIFICACION", String.valueOf(r.i("intTipoId"))));
@@ -412,9 +414,9 @@ public class SoapStubServer {
         on("DatosClienteCorpDestinatario", r -> ds(where("destinatarios", d -> d.get("CODDES").equals(r.s("CodCli"))), "ID_IDENTIFICACION",
                 "NOMDES", "CODDES", "IDEDES", "DIRDES", "TELDES", "MAILDES", "NOMBRE_COMPANIADES", "APEDES", "DETALLE", "LATITUD", "LONGITUD"));
         on("CrearDestinatario", r -> {
-            // 0: unknown sender or city, or no name.
+            // 0: unknown sender or city, or neither name nor company.
             if (find("clientes", "CODCLI", r.i("intCodCli")) == null || find("ciudades", "CODCIU", r.s("strCodiCiu")) == null
-                    || r.s("strNombre").isEmpty()) return prim(0);
+                    || r.sinNombre()) return prim(0);
             String cod = next("destinatarios", "CODDES");
             t("destinatarios").add(row("CODDES", cod, "CODCLI", String.valueOf(r.i("intCodCli")), "CODCIU", r.s("strCodiCiu"),
                     "ID_IDENTIFICACION", String.valueOf(r.i("intTipoIdentificacion")), "IDEDES", r.s("strCedula"), "NOMDES", r.s("strNombre"),
@@ -425,7 +427,7 @@ public class SoapStubServer {
         });
         on("ActualizarClienteDestinatario", r -> {
             Map<String, String> d = find("destinatarios", "CODDES", r.i("codcli"));
-            if (d == null || r.s("strNombre").isEmpty()) return prim(false);
+            if (d == null || r.sinNombre()) return prim(false);
             d.putAll(row("ID_IDENTIFICACION", String.valueOf(r.i("intCodIde")), "NOMDES", r.s("strNombre"), "APEDES", r.s("strApellido"),
                     "IDEDES", r.s("strDocumento"), "TELDES", r.s("strTelefono"), "MAILDES", r.s("strCorreo"), "DIRDES", r.s("strDireccion"),
                     "NOMBRE_COMPANIADES", r.s("strCompania"), "DETALLE", r.s("strDetalle")));

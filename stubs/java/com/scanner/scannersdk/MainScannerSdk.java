@@ -32,8 +32,6 @@ public class MainScannerSdk {
     private static MainScannerSdk instance;
 
     public boolean connected;
-    /** Kept for a scanner that connects to this host itself; none does to this stand-in. */
-    private SdpCallback sdpCallback;
 
     public static synchronized void initSdk(Application application) {
         getInstence();
@@ -53,8 +51,8 @@ public class MainScannerSdk {
         callback.onList(bonded == null ? new ArrayList<>() : new ArrayList<>(bonded));
     }
 
+    /** No scanner connects to this host by itself here, so the callback is never called. */
     public void OpenSdpService(SdpCallback callback) {
-        sdpCallback = callback;
     }
 
     public void connectSppBlueTooth(BluetoothDevice device) {

@@ -39,9 +39,8 @@ import stubserver.SoapStubServer
 class RunApp {
     @Test
     fun run() {
+        // surefire points the reachability check and the Directions address at this server's port.
         val server = SoapStubServer.start(8095, Paths.get("stubs/server/seed.tsv"))
-        System.setProperty("estusolucion.reachability", "127.0.0.1:8095")
-        System.setProperty("estusolucion.directions.url", server.baseUrl() + "/maps/api/directions/json")
         val app = RuntimeEnvironment.getApplication()
         StubServerRule.wifi()
 

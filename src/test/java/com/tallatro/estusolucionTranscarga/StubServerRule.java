@@ -30,7 +30,8 @@ import stubserver.SoapStubServer;
 
 /**
  * Starts the web-service stand-in on a free port for each test, signs USER in against it (the
- * SPREF preferences the app reads) and points the reachability check at it.
+ * SPREF preferences the app reads) and points the reachability check and the Directions address at it
+ * (surefire points both at this machine for the whole test JVM).
  */
 public class StubServerRule extends ExternalResource {
     public static final int USER = 1;
@@ -47,13 +48,13 @@ public class StubServerRule extends ExternalResource {
         }
         server = SoapStubServer.start(0, Paths.get("stubs/server/seed.tsv"));
         System.setProperty("estusolucion.reachability", "127.0.0.1:" + server.port());
+        System.setProperty("estusolucion.directions.url", server.baseUrl() + "/maps/api/directions/json");
         login(USER, server.url());
     }
 
     @Override
     protected void after() {
         server.stop();
-        System.clearProperty("estusolucion.reachability");
     }
 
     /** Stores what sign-in stores: the user and the service URL. */

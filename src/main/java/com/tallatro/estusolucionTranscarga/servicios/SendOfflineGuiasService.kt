@@ -293,7 +293,8 @@ class SendOfflineGuiasService : Service() {
 
                     // A negative code marks a client created offline. Its local record is looked
                     // up with the sign removed, for example -7 reads record 7, and the server code
-                    // returned by CrearCliente replaces it in the guia request.
+                    // returned by CrearCliente replaces it in the guia request and, for a receiver
+                    // registered for that sender, in the CrearDestinatario request.
                     if (codCliente < 0) {
                         val clienteOffline =
                             guiasOfflineRepository.getCreateClient(codCliente * -1)!!  // Si es negativo, obtén los datos
@@ -333,7 +334,7 @@ class SendOfflineGuiasService : Service() {
                         )
                         soapObject.addProperty(
                             "intCodCli",
-                            clienteOffline.codigoCliente
+                            if (clienteOffline.codigoCliente < 0) codCliente else clienteOffline.codigoCliente
                         )
                         soapObject.addProperty("strNombre", clienteOffline.nombre)
                         soapObject.addProperty("strApellido", clienteOffline.apellido)

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.provider.Settings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +27,8 @@ class ReceiversTest {
 
     @Test
     fun locationTurnedOffOpensTheLocationSettings() {
+        // The app registers it: the manifest declares no receiver for this implicit broadcast.
+        assertTrue(shadowOf(app).registeredReceivers.any { it.broadcastReceiver is GPSReceiver })
         Settings.Secure.putInt(app.contentResolver, Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY)
         broadcast(LocationManager.PROVIDERS_CHANGED_ACTION)
         assertNull(shadowOf(app).nextStartedActivity)

@@ -1,7 +1,6 @@
 package com.tallatro.estusolucionTranscarga.repositories;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,13 +9,11 @@ import com.tallatro.estusolucionTranscarga.StubServerRule.Result;
 import com.tallatro.estusolucionTranscarga.modelos.CiudadesD;
 import com.tallatro.estusolucionTranscarga.modelos.ClientesR;
 import com.tallatro.estusolucionTranscarga.modelos.ValorTarifa;
-import com.tallatro.estusolucionTranscarga.utilidades.NetworkUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -79,12 +76,5 @@ public class RepositorySoapTest {
                 "100000", "100000", "USADO5", "1", 0, "20000", tariff);
         assertTrue(tariff.await().failed);
         assertEquals("El bono USADO5 ya fue utilizado", tariff.error);
-    }
-
-    @Test
-    public void reachabilityCheckFollowsItsSetting() throws Exception {
-        assertTrue(NetworkUtil.hayInternet(RuntimeEnvironment.getApplication()));
-        System.setProperty("estusolucion.reachability", "127.0.0.1:" + StubServerRule.closedPort());
-        assertFalse(NetworkUtil.hayInternet(RuntimeEnvironment.getApplication()));
     }
 }

@@ -1,5 +1,6 @@
 package com.tallatro.estusolucionTranscarga.ui.menu
 
+import android.app.ActivityManager
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ArrayAdapter
@@ -14,10 +15,11 @@ import com.tallatro.estusolucionTranscarga.R
 import com.tallatro.estusolucionTranscarga.modelo_db.MenuSection
 import com.tallatro.estusolucionTranscarga.modelos.MenuItem
 import com.tallatro.estusolucionTranscarga.servicios.SendOfflineGuiasService
+import com.tallatro.estusolucionTranscarga.utilidades.isServiceRunning
 
 /**
  * Main menu: the two sub-menus, the amounts of data kept offline with the action that clears them,
- * and the start of SendOfflineGuiasService when guides or state changes are waiting to be sent.
+ * and the start of SendOfflineGuiasService, unless it runs, when guides or state changes are waiting to be sent.
  */
 class MenuActivity : AppCompatActivity() {
     private val viewModel: MenusViewModel by viewModels()
@@ -46,7 +48,8 @@ class MenuActivity : AppCompatActivity() {
         }
 
         viewModel.sendOfflineGuias.observe(this) {
-            if (it) ContextCompat.startForegroundService(this, Intent(this, SendOfflineGuiasService::class.java))
+            if (it && !isServiceRunning(SendOfflineGuiasService::class.java, getSystemService(ActivityManager::class.java)))
+                ContextCompat.startForegroundService(this, Intent(this, SendOfflineGuiasService::class.java))
         }
         viewModel.verifyOfflineGuias()
     }

@@ -26,6 +26,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -114,6 +115,19 @@ class HistorialTest {
             ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
         assertEquals(listOf("380", "380", "200"),
             stub.server.rows("guias").filter { it["PEDIDO1"] in guias(list) }.map { it["CODEST"] })
+    }
+
+    @Test
+    fun guideHistoryOfADayWithoutGuidesNeitherOpensNorDispatchesItsMessageRow() {
+        StubServerRule.login(2, stub.server.url())
+        val list = historico()
+        assertEquals(listOf("No hay guias"), guias(list))
+        list.performItemClick(null, 0, 0)
+        assertNull(shadowOf(app).nextStartedActivity)
+        (list.parent as View).findViewById<View>(R.id.btnDespacho).performClick()
+        waitUntil { ShadowDialog.getLatestDialog() != null }
+        // Not "No hay guias (no existe)": no guide number was sent.
+        assertEquals("Guías despachadas.", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
     }
 
     @Test

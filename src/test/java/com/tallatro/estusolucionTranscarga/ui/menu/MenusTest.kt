@@ -1,10 +1,12 @@
 package com.tallatro.estusolucionTranscarga.ui.menu
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.content.DialogInterface
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import com.tallatro.estusolucionTranscarga.ListaPlacasActivity
 import com.tallatro.estusolucionTranscarga.R
 import com.tallatro.estusolucionTranscarga.StubServerRule
@@ -13,7 +15,6 @@ import com.tallatro.estusolucionTranscarga.db.AppRoomDatabase
 import com.tallatro.estusolucionTranscarga.modelo_db.GuiaGeneradaEntity
 import com.tallatro.estusolucionTranscarga.modelos.ClientesR
 import com.tallatro.estusolucionTranscarga.modelos.ListaClientesDesti
-import com.tallatro.estusolucionTranscarga.repositories.EstadoGuiasRepository
 import com.tallatro.estusolucionTranscarga.repositories.GuiasOfflineRepository
 import com.tallatro.estusolucionTranscarga.servicios.SendOfflineGuiasService
 import com.tallatro.estusolucionTranscarga.ui.logistica.cargueGuias.CargueActivity
@@ -27,6 +28,7 @@ import com.tallatro.estusolucionTranscarga.ui.logistica.recogidas.RecogidasActiv
 import com.tallatro.estusolucionTranscarga.ui.wms.WMSActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -47,10 +49,6 @@ class MenusTest {
 
     @Before
     fun setUp() {
-        // The repositories are process-wide singletons holding the DAOs of the database they first
-        // met; each test has a new application and database.
-        for ((type, field) in listOf(GuiasOfflineRepository::class.java to "INSTANCE", EstadoGuiasRepository::class.java to "instance"))
-            type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         repo = GuiasOfflineRepository.getInstance()
     }
 
@@ -116,6 +114,12 @@ class MenusTest {
         waitUntil { shadowOf(app).peekNextStartedService() != null }
         val intent = shadowOf(app).nextStartedService
         assertEquals(SendOfflineGuiasService::class.java.name, intent.component!!.className)
+        // While it runs, a second main menu does not start it again.
+        shadowOf(app.getSystemService(ActivityManager::class.java))
+            .setServices(listOf(ActivityManager.RunningServiceInfo().apply { service = intent.component }))
+        val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
+        waitUntil { ViewModelProvider(menu)[MenusViewModel::class.java].sendOfflineGuias.value == true }
+        assertNull(shadowOf(app).peekNextStartedService())
 
         Robolectric.buildService(SendOfflineGuiasService::class.java, intent).create().startCommand(0, 1)
         waitUntil { runBlocking { repo.getOfflineGuiasAmount() } == 0 }

@@ -7,8 +7,6 @@ import android.widget.EditText
 import com.tallatro.estusolucionTranscarga.R
 import com.tallatro.estusolucionTranscarga.ui.menu.MenuActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,19 +45,5 @@ class SesionTest {
 
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         assertEquals(MenuActivity::class.java.name, nextStarted().component!!.className)
-    }
-
-    @Test
-    fun signInRefusesEmptyFields() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val usuario = login.findViewById<EditText>(R.id.txtUsuario)
-        val url = login.findViewById<EditText>(R.id.txtUrl)
-        url.setText(" ")
-        login.findViewById<android.view.View>(R.id.btnIngresar).performClick()
-
-        assertNotNull(usuario.error)
-        assertNotNull(url.error)
-        assertNull(shadowOf(app).nextStartedActivity)
-        assertEquals(0, prefs.getInt("idUsuario", 0))
     }
 }

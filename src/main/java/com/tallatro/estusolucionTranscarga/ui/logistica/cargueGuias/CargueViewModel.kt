@@ -130,12 +130,15 @@ class CargueViewModel(private val guiaDatabaseRepository: GuiaDatabaseRepository
             strCodCargue,
             object : ApiResponseCallback<String> {
                 override fun onSuccess(data: String) {
-                    // The local row is deleted only when the service answers "true" and that
+                    // Reads the guide before any change, so the local row is deleted only if that
                     // order is in the current map; the result is posted either way.
-                    if (data == "true") _listaGuias.value?.get(strPedido)?.let {
+                    _listaGuias.value?.get(strPedido)?.let {
                         viewModelScope.launch(Dispatchers.IO){
                             guiaDatabaseRepository.delete(it, appSection)
                         }
+                        // The guide leaves the list on screen too, set on the main thread as
+                        // scanning's deleteGuia does.
+                        viewModelScope.launch { _listaGuias.value = _listaGuias.value.orEmpty() - strPedido }
                     }
                     _sentGuiaResult.postValue(data)
                 }

@@ -10,6 +10,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 import com.tallatro.estusolucionTranscarga.adapter.ListaGuiasAdapter;
 import com.tallatro.estusolucionTranscarga.databinding.ActivityListaGuiasBinding;
 import com.tallatro.estusolucionTranscarga.modelos.GuiasD;
@@ -20,8 +22,8 @@ import java.util.Objects;
 
 /**
  * Guides out for delivery: the user's guides (offline, the last download), a search on guide or
- * recipient and the count; a tap opens the guide's detail. It also refreshes the states the
- * detail offers.
+ * recipient and the count; a tap, or the scan of a listed guide's code, opens the guide's detail.
+ * It also refreshes the states the detail offers.
  */
 public class ListaGuiasActivity extends AppCompatActivity {
 
@@ -70,13 +72,26 @@ public class ListaGuiasActivity extends AppCompatActivity {
         binding.lstGuiasL.setOnItemClickListener((parent, view, position, id) -> {
             GuiasD guia = (GuiasD) parent.getItemAtPosition(position);
             // The "No hay guias" row is a message and opens nothing.
-            if (!SIN_GUIAS.equals(guia.getPedido1())) {
-                startActivity(new Intent(this, EstadoGuiaActivity.class).putExtra("guia", guia));
-            }
+            if (!SIN_GUIAS.equals(guia.getPedido1())) abrirGuia(guia);
         });
+        binding.botonEscaner.setOnClickListener(view -> new IntentIntegrator(this).initiateScan());
 
         mViewModel.fetchEstados(this);
         mViewModel.fetchGuias(this);
+    }
+
+    private void abrirGuia(GuiasD guia) {
+        startActivity(new Intent(this, EstadoGuiaActivity.class).putExtra("guia", guia));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
+        if (result == null || result.getContents() == null) return;
+        GuiasD guia = mViewModel.findGuia(result.getContents().trim());
+        if (guia != null) abrirGuia(guia);
+        else Toast.makeText(this, "La guia " + result.getContents().trim() + " no esta en la lista", Toast.LENGTH_LONG).show();
     }
 
     private void showGuias(ArrayList<GuiasD> guias) {

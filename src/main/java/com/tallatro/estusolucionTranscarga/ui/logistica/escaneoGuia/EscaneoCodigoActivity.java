@@ -56,6 +56,10 @@ public class EscaneoCodigoActivity extends AppCompatActivity {
         viewModel.envioGuiaError.observe(this, error -> {
             if (error) aviso("Error al enviar la guía");
         });
+        // The guides awaiting scanning, one "guide/pieces" line each.
+        viewModel.guiasDisponiblesTraidas.observe(this, guias -> {
+            if (!guias.isEmpty()) aviso(guias);
+        });
 
         // The field takes the scanner's codes without the soft keyboard; the keyboard button opens
         // it, and pressed again with text it reads what was typed.

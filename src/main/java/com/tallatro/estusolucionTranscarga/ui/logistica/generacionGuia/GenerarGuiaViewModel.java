@@ -17,12 +17,10 @@ import com.tallatro.estusolucionTranscarga.modelos.EnviosProd;
 import com.tallatro.estusolucionTranscarga.modelos.FormaDePagoList;
 import com.tallatro.estusolucionTranscarga.modelos.Producto;
 import com.tallatro.estusolucionTranscarga.modelos.Recogida;
-import com.tallatro.estusolucionTranscarga.modelos.RotulosGuia;
 import com.tallatro.estusolucionTranscarga.modelos.ValorTarifa;
 import com.tallatro.estusolucionTranscarga.utilidades.ApiResponseCallback;
 import com.tallatro.estusolucionTranscarga.utilidades.Base64UtilsKt;
 import com.tallatro.estusolucionTranscarga.utilidades.NetworkUtilsKt;
-import com.tallatro.estusolucionTranscarga.utilidades.SessionManager;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -219,25 +217,6 @@ public class GenerarGuiaViewModel extends GenerarGuiaBaseViewModel {
                     lstImg, city.getValue().getStrNomCiuDe(), client.getValue().getStrCodCiu(),
                     fechaActual, product.getValue().getStrNomPrd(), context);
         }
-    }
-
-    /**
-     * The guide just sent, under the number the server gave it, for the printing screen; its
-     * fields are filled from the wizard's choices as the guide history fills a guide saved offline.
-     */
-    public RotulosGuia rotulosGuia(String nroGuia, String strContent) {
-        ClientesR cli = Objects.requireNonNull(client.getValue()), des = Objects.requireNonNull(receiver.getValue());
-        Cotizacion cot = Objects.requireNonNull(cotizacion.getValue());
-        ValorTarifa valor = Objects.requireNonNull(tariff.getValue());
-        return new RotulosGuia(SessionManager.getInstance().getUserId(), cot.getPieces(), nroGuia,
-                Objects.requireNonNull(city.getValue()).getStrNomCiuDe(), cli.getStrCodCiu(), cli.getStrNomCli(),
-                des.getStrNomCli(), Objects.requireNonNull(ListForm.getValue()).getStrNombreF(), cli.getStrDireccion(),
-                des.getStrDireccion(), valor.getStrTotalPagarEn(), valor.getStrTotalPagarEn(),
-                new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date()), cli.getStrCelCli(),
-                Objects.requireNonNull(product.getValue()).getStrNomPrd(), strContent,
-                String.valueOf(datostotalesPiezas.getPesoFisico() == 0 ? cot.getWeight() : datostotalesPiezas.getPesoFisico()),
-                String.valueOf(cot.getVrDeclarado()), "", cli.getIntCodCli(), des.getStrCelCli(), nroGuia,
-                valor.getStrSubImpuestoEn());
     }
 
     public void fetchClient(String strID) {

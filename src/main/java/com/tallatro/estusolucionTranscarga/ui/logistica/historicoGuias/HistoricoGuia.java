@@ -48,8 +48,12 @@ public class HistoricoGuia extends AppCompatActivity {
                 .setPositiveButton("Aceptar", null)
                 .show());
         binding.btnDespacho.setOnClickListener(view -> mViewModel.sendClosed());
-        binding.lstGuias.setOnItemClickListener((parent, view, position, id) -> startActivity(new Intent(this, ImpresionGuiaActivity.class)
-                .putExtra(ImpresionGuiaActivity.EXTRA_ROTULOS_GUIA, (RotulosGuia) parent.getItemAtPosition(position))));
+        binding.lstGuias.setOnItemClickListener((parent, view, position, id) -> {
+            RotulosGuia guia = (RotulosGuia) parent.getItemAtPosition(position);
+            // The "No hay guias" row of a day without guides is a message and opens nothing.
+            if (!HistoricoGuiaViewModel.SIN_GUIAS.equals(guia.getStrPedido1()))
+                startActivity(new Intent(this, ImpresionGuiaActivity.class).putExtra(ImpresionGuiaActivity.EXTRA_ROTULOS_GUIA, guia));
+        });
         mViewModel.getListaGuias(this);
     }
 

@@ -17,6 +17,8 @@ import java.util.Objects;
  */
 public class HistoricoGuiaViewModel extends HistoricoGuiasBaseViewModel {
     static String TAG="HistoricoGuiaView";
+    /** The guide number of the one row the service answers for a day without guides. */
+    static final String SIN_GUIAS = "No hay guias";
     private final MutableLiveData<String> result = new MutableLiveData<>();
 
     public void fetchHistoric(String date){
@@ -55,10 +57,11 @@ public class HistoricoGuiaViewModel extends HistoricoGuiasBaseViewModel {
             }
         });
     }
-    // Comma-separated list of the guides' order numbers
+    // Comma-separated list of the guides' order numbers; the "No hay guias" row is no guide
     private String guiasDisponibles(){
         String guias="";
         for (RotulosGuia guia:Objects.requireNonNull(getLstGuias().getValue())) {
+            if (SIN_GUIAS.equals(guia.getStrPedido1())) continue;
             guias=guias.concat(guia.getStrPedido1()+",");
         }
         if (guias.isEmpty()) return guias;

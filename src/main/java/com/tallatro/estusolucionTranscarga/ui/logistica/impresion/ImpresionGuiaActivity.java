@@ -38,12 +38,10 @@ import java.util.UUID;
  * Prints one guide: its piece labels, its receipt and its client's card, one tab each, on the
  * Bluetooth printer picked from the paired devices. A printer whose name contains SPP_PRINTER_NAME
  * is driven through the view model's JavaPOS printer; any other gets raw ESC/POS bytes over an SPP
- * socket (ThreadConnected). Started with the guide in EXTRA_ROTULOS_GUIA and, where known, the
- * insurance value for the receipt in EXTRA_VALOR_SEGURO.
+ * socket (ThreadConnected). Started with the guide in EXTRA_ROTULOS_GUIA.
  */
 public class ImpresionGuiaActivity extends AppCompatActivity implements OnDeviceItemClick {
     public static final String EXTRA_ROTULOS_GUIA = "rotulosGuia";
-    public static final String EXTRA_VALOR_SEGURO = "valorSeguro";
     /** Part of the name of the printers the JavaPOS SDK drives, and their logical name there. */
     public static final String SPP_PRINTER_NAME = "SPP-R";
     private static final UUID SPP_UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");

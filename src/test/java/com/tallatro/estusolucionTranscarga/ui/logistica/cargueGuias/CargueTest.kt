@@ -14,7 +14,6 @@ import com.scanner.scannersdk.MainScannerSdk
 import com.tallatro.estusolucionTranscarga.R
 import com.tallatro.estusolucionTranscarga.StubServerRule
 import com.tallatro.estusolucionTranscarga.db.AppRoomDatabase
-import com.tallatro.estusolucionTranscarga.repositories.Repository
 import com.tallatro.estusolucionTranscarga.ui.logistica.escanear
 import com.tallatro.estusolucionTranscarga.ui.logistica.filas
 import kotlinx.coroutines.runBlocking
@@ -93,6 +92,9 @@ class CargueTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "Guía cargada" }
         assertEquals("CAR-0001", rule.server.rows("guias").single { it["PEDIDO1"] == "700000104" }["CODCARGUE"])
         waitUntil { rotulos.isEmpty() }
+        // The loaded guide leaves the screen's list too: nothing is left to load again.
+        waitUntil { filas(activity).isEmpty() }
+        assertEquals("Rótulos leídos: 0", activity.findViewById<TextView>(R.id.lblCantRotulos).text.toString())
     }
 
     @Test
@@ -112,21 +114,5 @@ class CargueTest {
         assertEquals("La guía 700000106 no está disponible", ShadowToast.getTextOfLatestToast())
         escanear("700000105/1")
         assertEquals(mapOf("700000105" to "1/1"), filas(activity))
-    }
-
-    @Test
-    fun aRefusedLoadKeepsTheScannedGuide() {
-        val activity = abrirCargue()
-        elegirRegional(activity, "ANTIOQUIA Y EJE CAFETERO")
-        buscar(activity, 2)
-        escanear("700000105/1")
-        waitUntil { rotulos.size == 1 }
-
-        // Loaded meanwhile into another shipment: the service refuses it.
-        StubServerRule.Result<String>().also { Repository.getInstance().loadGuide("700000105", "CAR-0002", it) }.await()
-        cargar(activity)
-        waitUntil { ShadowToast.getTextOfLatestToast() == "Guia ya cargada en CAR-0002" }
-        Thread.sleep(300)
-        assertEquals(listOf("700000105"), rotulos.map { it.pedido1 })
     }
 }

@@ -13,12 +13,13 @@ import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.google.zxing.client.android.Intents
+import com.journeyapps.barcodescanner.CaptureActivity
 import com.tallatro.estusolucionTranscarga.R
 import com.tallatro.estusolucionTranscarga.StubServerRule
 import com.tallatro.estusolucionTranscarga.StubServerRule.waitUntil
 import com.tallatro.estusolucionTranscarga.modelos.GuiasD
 import com.tallatro.estusolucionTranscarga.repositories.EstadoGuiasRepository
-import com.tallatro.estusolucionTranscarga.repositories.GuiasOfflineRepository
 import com.tallatro.estusolucionTranscarga.servicios.SendOfflineGuiasService
 import com.tallatro.estusolucionTranscarga.ui.logistica.cumplidos.CumplidosGuiaActivity
 import com.tallatro.estusolucionTranscarga.ui.logistica.enReparto.detail.EstadoGuiaActivity
@@ -55,9 +56,6 @@ class RepartoTest {
 
     @Before
     fun setUp() {
-        // Process-wide singletons holding the DAOs of the database they first met; each test has a new one.
-        for ((type, field) in listOf(GuiasOfflineRepository::class.java to "INSTANCE", EstadoGuiasRepository::class.java to "instance"))
-            type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         repo = EstadoGuiasRepository.getInstance()
         StubServerRule.wifi()
     }
@@ -113,14 +111,17 @@ class RepartoTest {
     fun listSearchAndDetailStoreTheChosenStateForTheProof() {
         val lista = start(ListaGuiasActivity::class.java, fromMenu("Guías en reparto"))
         waitUntil { lista.findViewById<TextView>(R.id.cantidadGuias).text.toString() == "3" }
-        lista.findViewById<EditText>(R.id.searchBar).setText("0101")
-        waitUntil { guias(lista).map { it.strGuia } == listOf("700000101") }
+        // The search matches the recipient ignoring case.
+        lista.findViewById<EditText>(R.id.searchBar).setText("elena")
+        waitUntil { lista.findViewById<TextView>(R.id.cantidadGuias).text.toString() == "2" }
+        assertEquals(listOf("700000101", "700000102"), guias(lista).map { it.strGuia })
         // The detail offers the states the list stored.
         waitUntil { runBlocking { repo.getEstados() }.size == 3 }
         lista.findViewById<ListView>(R.id.lstGuiasL).performItemClick(null, 0, 0)
 
         val detalle = start(EstadoGuiaActivity::class.java, shadowOf(app).nextStartedActivity)
         assertEquals("ELENA MORA", detalle.findViewById<TextView>(R.id.txtDestinararioG).text.toString())
+        assertEquals("LLAMAR ANTES DE ENTREGAR", detalle.findViewById<TextView>(R.id.txtObs).text.toString())
         val estados = detalle.findViewById<Spinner>(R.id.sprEstadosGuia)
         waitUntil { estados.adapter?.count == 3 }
         estados.setSelection((0 until 3).first { estados.adapter.getItem(it) == "ENTREGADO" })
@@ -131,6 +132,21 @@ class RepartoTest {
         assertEquals(FirmaImagen::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertEquals(listOf("700000101", 600, "PEDRO", "PORTERIA"),
             listOf(prefs.getString("NroGuia", ""), prefs.getInt("intEstado", 0), prefs.getString("strRecibe", ""), prefs.getString("strObs", "")))
+    }
+
+    @Test
+    fun scannerButtonOpensTheScannedGuideOrSaysItIsNotListed() {
+        val lista = lista("3")
+        for (codigo in listOf("700000102", "700000999")) {
+            lista.findViewById<View>(R.id.botonEscaner).performClick()
+            val escaneo = shadowOf(lista).nextStartedActivityForResult
+            shadowOf(lista).receiveResult(escaneo.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, codigo))
+        }
+        val iniciadas = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        assertEquals(listOf(CaptureActivity::class.java, EstadoGuiaActivity::class.java, CaptureActivity::class.java).map { it.name },
+            iniciadas.map { it.component!!.className })
+        assertEquals("700000102", (iniciadas[1].getSerializableExtra("guia") as GuiasD).strGuia)
+        assertEquals("La guia 700000999 no esta en la lista", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -153,14 +169,6 @@ class RepartoTest {
         cumplidos.findViewById<View>(R.id.ftbGuia).performClick()
         val lista = cumplidos.findViewById<ListView>(R.id.lstGuiasHistorico).adapter
         assertEquals(listOf("700000103"), (0 until lista.count).map { (lista.getItem(it) as GuiasD).strGuia })
-    }
-
-    @Test
-    fun searchMatchesTheRecipientIgnoringCase() {
-        val lista = lista("3")
-        lista.findViewById<EditText>(R.id.searchBar).setText("elena")
-        waitUntil { lista.findViewById<TextView>(R.id.cantidadGuias).text.toString() == "2" }
-        assertEquals(listOf("700000101", "700000102"), guias(lista).map { it.strGuia })
     }
 
     @Test

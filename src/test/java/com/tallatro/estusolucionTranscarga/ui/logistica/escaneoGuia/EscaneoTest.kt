@@ -99,6 +99,8 @@ class EscaneoTest {
     @Test
     fun scannedLabelsAreCountedAndCompleteGuidesGetTheChosenState() {
         val activity = abrirEscaneo()
+        // The user's guides awaiting scanning, one "guide/pieces" line each.
+        assertEquals("700000104/2\n700000105/1\n700000106/4\n", ShadowToast.getTextOfLatestToast())
         escanear("700000104/1", "700000104/2", "700000106/1")
         assertEquals(mapOf("700000104" to "2/2", "700000106" to "1/4"), filas(activity))
         assertEquals("Rótulos leídos: 3", activity.findViewById<TextView>(R.id.lblCantRotulos).text.toString())

@@ -3,7 +3,6 @@ package com.tallatro.estusolucionTranscarga.ui.logistica.generacionGuia
 import android.app.Activity
 import android.content.DialogInterface.BUTTON_POSITIVE
 import android.content.DialogInterface.BUTTON_NEGATIVE
-import android.content.DialogInterface.BUTTON_NEUTRAL
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
@@ -24,7 +23,6 @@ import com.google.android.material.textfield.TextInputLayout
 import com.tallatro.estusolucionTranscarga.R
 import com.tallatro.estusolucionTranscarga.StubServerRule
 import com.tallatro.estusolucionTranscarga.modelos.Recogida
-import com.tallatro.estusolucionTranscarga.modelos.RotulosGuia
 import com.tallatro.estusolucionTranscarga.repositories.GuiasOfflineRepository
 import com.tallatro.estusolucionTranscarga.servicios.SendOfflineGuiasService
 import com.tallatro.estusolucionTranscarga.ui.logistica.generacionGuia.calcular_peso.CalcularPesoFragment
@@ -39,7 +37,6 @@ import com.tallatro.estusolucionTranscarga.ui.logistica.generacionGuia.producto.
 import com.tallatro.estusolucionTranscarga.ui.logistica.generacionGuia.remitente.RemitenteFragment
 import com.tallatro.estusolucionTranscarga.ui.logistica.generacionGuia.remitente.register.RegisterRemitenteFragment
 import com.tallatro.estusolucionTranscarga.ui.logistica.generacionGuia.tipoEnvio.TipoEnvioFragment
-import com.tallatro.estusolucionTranscarga.ui.logistica.impresion.ImpresionGuiaActivity
 import com.tallatro.estusolucionTranscarga.ui.menu.MenuLogistica
 import java.io.File
 import java.time.Duration
@@ -205,23 +202,6 @@ class GenerarGuiaTest {
     }
 
     @Test
-    fun laGuiaGeneradaEnLineaSeAbreParaImprimir() {
-        abrir(); hastaDestinatarios(); clickRow(R.id.lstClients, "JUAN"); press(BUTTON_POSITIVE)
-        step<GenerarGuiaFragment>(); formasDePago(2)
-        generar("ROPA")
-        press(BUTTON_NEUTRAL)
-        waitUntil("printing screen") { shadowOf(a).peekNextStartedActivity() != null }
-        val impresion = shadowOf(a).nextStartedActivity
-        assertEquals(ImpresionGuiaActivity::class.java.name, impresion.component!!.className)
-        val rotulo = impresion.getSerializableExtra(ImpresionGuiaActivity.EXTRA_ROTULOS_GUIA) as RotulosGuia
-        // The number the server stored; the origin is the sender's city, as for a guide saved offline.
-        assertEquals(listOf(server.rows("guias").last()["PEDIDO1"], "11001", "MEDELLIN", 2),
-            listOf(rotulo.strPedido1, rotulo.strCiudadOrigen, rotulo.strCiudadDestino, rotulo.intCantidad))
-        assertEquals("\$1.000", impresion.getStringExtra(ImpresionGuiaActivity.EXTRA_VALOR_SEGURO))
-        assertTrue(a.isFinishing)
-    }
-
-    @Test
     fun sinConexionLaGuiaQuedaEnRoomYElServicioLaEnvia() {
         // An online run fills the caches each step reads offline.
         abrir(); hastaDestinatarios(); clickRow(R.id.lstClients, "JUAN"); press(BUTTON_POSITIVE)
@@ -251,6 +231,24 @@ class GenerarGuiaTest {
             listOf(guardada.idGuia, "${guardada.codigoCliente}", guardada.valorTotal, guardada.valorFlete))
         assertTrue(guardada.codigoDestinatario < 0)
         assertTrue(File(guardada.imagenesGuiaURLs).exists())
+        press(BUTTON_POSITIVE)
+
+        // A second one for a new sender and a new receiver of it, both kept in Room.
+        abrir(); hastaCotizacion(); click(R.id.btnNext)
+        step<DiscountFragment>(); type(R.id.editSecure, "1000"); type(R.id.editFlete, "17000"); click(R.id.btnNext)
+        step<RemitenteFragment>(); click(R.id.btnNuevoCli)
+        step<RegisterRemitenteFragment>()
+        type(R.id.editName, "ROSA"); type(R.id.editApellido, "LIMA"); type(R.id.editDocument, "1010101010")
+        type(R.id.editPhone, "3002223344"); type(R.id.editMail, "rosa@correo.co"); type(R.id.editDirection, "CL 26 # 68-40")
+        click(R.id.btnNext); press(BUTTON_POSITIVE)
+        step<DestinatariosFragment>(); click(R.id.btnNuevoCli)
+        step<RegisterDestinatarioFragment>()
+        type(R.id.editName, "LUIS"); type(R.id.editApellido, "VEGA"); type(R.id.editDocument, "5566778899")
+        type(R.id.editPhone, "3004445566"); type(R.id.editMail, "luis@correo.co"); type(R.id.editDirection, "CR 50 # 20-30")
+        click(R.id.btnNext); press(BUTTON_POSITIVE)
+        step<GenerarGuiaFragment>(); formasDePago(2)
+        type(R.id.editNumber, "OFF-201")
+        assertEquals("Guia OFF-201 generada, cuando tenga conexion a internet se enviara", generar("LIBROS"))
 
         // The service creates the receiver (CrearDestinatario), then the guide.
         System.setProperty("estusolucion.reachability", "127.0.0.1:${server.port()}")
@@ -260,6 +258,11 @@ class GenerarGuiaTest {
         val enviada = server.rows("guias").single { it["PEDIDO1"] == "OFF-200" }
         assertEquals(listOf("102", nora["CODDES"], "05001"), listOf(nora["CODCLI"], enviada["CODDES"], nora["CODCIU"]))
         assertEquals(1, server.images("OFF-200").size)
+        // The new receiver belongs to the sender the service has just created.
+        val rosa = server.rows("clientes").single { it["IDECLI"] == "1010101010" }
+        val luis = server.rows("destinatarios").single { it["IDEDES"] == "5566778899" }
+        val segunda = server.rows("guias").single { it["PEDIDO1"] == "OFF-201" }
+        assertEquals(listOf(rosa["CODCLI"], rosa["CODCLI"], luis["CODDES"]), listOf(luis["CODCLI"], segunda["CODCLI"], segunda["CODDES"]))
     }
 
     @Test
@@ -397,6 +400,21 @@ class GenerarGuiaTest {
         assertEquals(listOf("PISO 2", "CASTRO"), listOf(juan["DETALLE"], juan["APEDES"]))
         assertEquals(6.2088, juan["LATITUD"]!!.toDouble(), 1e-4)
         assertEquals(-75.5676, juan["LONGITUD"]!!.toDouble(), 1e-4)
+        press(BUTTON_POSITIVE)
+
+        // A company (NIT): its name field is hidden and the company names it; a guide goes to it.
+        abrir(); hastaDestinatarios(); click(R.id.btnNuevoCli)
+        step<RegisterDestinatarioFragment>()
+        v<Spinner>(R.id.lstDocument).setSelection(1); shadowOf(Looper.getMainLooper()).idle()
+        type(R.id.editCompany, "FERRETERIA LUZ"); type(R.id.editDocument, "900123456")
+        type(R.id.editPhone, "6044445566"); type(R.id.editMail, "luz@correo.co"); type(R.id.editDirection, "CR 43 # 10-20")
+        click(R.id.btnNext)
+        assertEquals("Proceso exitoso.", message(dialog()))
+        press(BUTTON_POSITIVE)
+        step<GenerarGuiaFragment>(); formasDePago(2)
+        val empresa = server.rows("destinatarios").single { it["IDEDES"] == "900123456" }
+        assertEquals(listOf("4", "FERRETERIA LUZ", empresa["CODDES"]),
+            listOf(empresa["ID_IDENTIFICACION"], empresa["NOMBRE_COMPANIADES"], guia(generar("HERRAMIENTAS"))["CODDES"]))
     }
     // ------------------------------------------------------------------ rules
 

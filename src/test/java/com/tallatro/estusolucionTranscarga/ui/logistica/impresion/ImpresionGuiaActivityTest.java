@@ -173,17 +173,11 @@ public class ImpresionGuiaActivityTest {
     }
 
     @Test
-    public void eligeLaImpresoraVinculadaYLaConecta() throws Exception {
+    public void eligeLaImpresoraVinculadaEImprimeElRotuloDeUnaPieza() throws Exception {
         abrirDesdeElHistorico("700000106");
         conectar(spp);
         assertEquals("SPP-R310", app.getSharedPreferences(app.getString(R.string.SPREF), Context.MODE_PRIVATE).getString("name", ""));
         assertEquals("Impresora: SPP-R310", ((TextView) activity.findViewById(R.id.btnImpresora)).getText().toString());
-    }
-
-    @Test
-    public void imprimeElRotuloDeUnaPieza() throws Exception {
-        abrirDesdeElHistorico("700000106");
-        conectar(spp);
         AlertDialog dialogo = dialogoRotulos();
         ((Spinner) dialogo.findViewById(R.id.piezasSpinner)).setSelection(1);
         imprimir(dialogo);

@@ -49,7 +49,7 @@ public class EstadoGuiaActivity extends AppCompatActivity {
         binding.txtPesoP.setText(guia.getStrPeso());
         binding.valorDeclarado.setText(guia.getValorDeclarado());
         binding.txtEstadoGuia.setText(guia.getStrEstado());
-        binding.textoObservacion.setText(guia.getObservacion());
+        binding.txtObs.setText(guia.getObservacion());
 
         binding.circleCallD.setOnClickListener(v -> open(Intent.ACTION_DIAL, "tel:" + guia.getTeldes()));
         binding.circleCallR.setOnClickListener(v -> open(Intent.ACTION_DIAL, "tel:" + guia.getStrCelular()));

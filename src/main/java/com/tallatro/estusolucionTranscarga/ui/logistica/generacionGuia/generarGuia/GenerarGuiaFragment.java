@@ -25,7 +25,6 @@ import com.tallatro.estusolucionTranscarga.modelos.FormaDePagoList;
 import com.tallatro.estusolucionTranscarga.ui.logistica.generacionGuia.GenerarGuiaActivity;
 import com.tallatro.estusolucionTranscarga.ui.logistica.generacionGuia.GenerarGuiaViewModel;
 import com.tallatro.estusolucionTranscarga.ui.logistica.generacionGuia.adapter.ScanResultListener;
-import com.tallatro.estusolucionTranscarga.ui.logistica.impresion.ImpresionGuiaActivity;
 import com.tallatro.estusolucionTranscarga.utilidades.NetworkUtilsKt;
 
 import java.util.ArrayList;
@@ -139,22 +138,12 @@ public class GenerarGuiaFragment extends Fragment implements ScanResultListener 
                 Toast.makeText(requireContext(), "Vuelva a intentarlo o reporte al admin.", Toast.LENGTH_LONG).show();
                 return;
             }
-            AlertDialog.Builder dialogo = new AlertDialog.Builder(requireContext())
+            new AlertDialog.Builder(requireContext())
                     .setTitle("Informacion")
                     .setMessage(result)
                     .setCancelable(false)
-                    .setPositiveButton("Ok", (dialog, which) -> requireActivity().finish());
-            // Online the server answers "Guía generada correctamente. No. <guia>": the new guide can be printed.
-            int numero = result.indexOf("No. ");
-            if (result.contains("Guía generada correctamente") && numero >= 0)
-                dialogo.setNeutralButton("Imprimir", (dialog, which) -> {
-                    startActivity(new Intent(requireContext(), ImpresionGuiaActivity.class)
-                            .putExtra(ImpresionGuiaActivity.EXTRA_ROTULOS_GUIA, mViewModel.rotulosGuia(result.substring(numero + 4).trim(),
-                                    Objects.requireNonNull(binding.editContent.getText()).toString().trim()))
-                            .putExtra(ImpresionGuiaActivity.EXTRA_VALOR_SEGURO, Objects.requireNonNull(mViewModel.getTariff().getValue()).getStrTotalImpuestos()));
-                    requireActivity().finish();
-                });
-            dialogo.show();
+                    .setPositiveButton("Ok", (dialog, which) -> requireActivity().finish())
+                    .show();
         });
     }
 

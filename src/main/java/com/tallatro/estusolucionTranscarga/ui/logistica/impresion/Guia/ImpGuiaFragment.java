@@ -30,7 +30,6 @@ public class ImpGuiaFragment extends Fragment {
         binding = FragmentGuiaImpBinding.inflate(inflater, container, false);
         ImpresionRotulosViewModel viewModel = new ViewModelProvider(requireActivity()).get(ImpresionRotulosViewModel.class);
         RotulosGuia guia = viewModel.getRotulosGuia();
-        String valorSeguro = requireActivity().getIntent().getStringExtra(ImpresionGuiaActivity.EXTRA_VALOR_SEGURO);
         binding.txtImpresionCiudad.setText("Origen: " + guia.getStrCiudadOrigen());
         binding.txtImpresionPago.setText(guia.getStrNomForPag());
         binding.txtRemGuia.setText(guia.getStrNomCli());
@@ -47,8 +46,7 @@ public class ImpGuiaFragment extends Fragment {
             binding.imgeImpresionQRGuia.setImageBitmap(qr);
             binding.btnreimpresionImp.setOnClickListener(view -> {
                 if (ImpresionGuiaActivity.conectado()) {
-                    viewModel.printGuiaInfo(getResources(), guia, qr, guia.getStrCelDes(),
-                            valorSeguro == null ? "" : valorSeguro, requireContext());
+                    viewModel.printGuiaInfo(getResources(), guia, qr, guia.getStrCelDes(), "", requireContext());
                 } else {
                     Toast.makeText(getContext(), "Conecta el dispositivo bluetooth.", Toast.LENGTH_LONG).show();
                 }

@@ -74,14 +74,11 @@ class FormularioPreoperacionalFragment : Fragment() {
 
     private fun setUpSendButton() {
         binding.btnEnviarRespuestasPesv.setOnClickListener {
-            // The adapter is set only once questions have loaded.
-            if (idPlaca > 0 && ::formAdapter.isInitialized && formAdapter.list.isNotEmpty()) {
+            if (idPlaca > 0 && formAdapter.list.isNotEmpty()) {
                 // Shown only while a send runs: the result observer dismisses it.
                 if (NetworkUtil.hayInternet(requireContext())) {
                     progressDialog.show()
                     preoperacionalViewModel.sendQuestions(idPlaca, formAdapter.list)
-                } else {
-                    Toast.makeText(requireContext(), R.string.sin_conexion_vuelva_a_intentar, Toast.LENGTH_LONG).show()
                 }
             } else {
                  val alertDialog = AlertDialog.Builder(requireContext())

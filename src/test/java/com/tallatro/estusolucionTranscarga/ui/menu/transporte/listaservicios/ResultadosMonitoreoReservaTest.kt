@@ -11,10 +11,8 @@ import com.tallatro.estusolucionTranscarga.modelos.RutaReserva
 import com.tallatro.estusolucionTranscarga.repositories.GoogleApisRepository
 import com.tallatro.estusolucionTranscarga.repositories.MonitoreoRepository
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,16 +28,6 @@ class ResultadosMonitoreoReservaTest {
     @get:Rule
     val stub = StubServerRule()
     private val key get() = app.getString(R.string.google_maps_key)
-
-    @Before
-    fun setUp() {
-        System.setProperty("estusolucion.directions.url", stub.server.baseUrl() + "/maps/api/directions/json")
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("estusolucion.directions.url")
-    }
 
     /** calculateAndSaveGoogleReservaEstimate answers on the main thread: the looper runs while waiting. */
     private fun estimate(origen: String, destino: String, reservaId: String): StubServerRule.Result<RutaReserva> {

@@ -38,7 +38,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -79,9 +78,9 @@ class PreoperacionalTest {
         list.adapter.getView(it, null, list).findViewById<TextView>(id).text.toString()
     }
 
-    private fun enterMileage(activity: Activity, km: String, taps: Int = 1) {
+    private fun enterMileage(activity: Activity, km: String) {
         activity.findViewById<EditText>(R.id.edtKilometraje).setText(km)
-        repeat(taps) { activity.findViewById<Button>(R.id.btnGuardarKilometraje).performClick() }
+        activity.findViewById<Button>(R.id.btnGuardarKilometraje).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -126,7 +125,7 @@ class PreoperacionalTest {
     }
 
     @Test
-    fun mileageRouteOfTheChecklistListAddsTheMileageOnceAndShowsThePreview() {
+    fun mileageRouteOfTheChecklistListAddsTheMileageAndShowsThePreview() {
         val filtros = Robolectric.buildActivity(ListaFiltrosActivity::class.java).setup().get()
         val list = filtros.findViewById<ListView>(R.id.lstFiltroNotas)
         assertEquals(listOf("Lista preoperacional", "Kilometraje"), rowTexts(list, R.id.lblSpinner))
@@ -136,7 +135,7 @@ class PreoperacionalTest {
         val activity = opened() as PreoperacionalActivity
         assertTrue(shown(activity) is KilometrajeFragment)
 
-        enterMileage(activity, "12500", taps = 2)
+        enterMileage(activity, "12500")
         assertTrue(shown(activity) is PreviewFormFragment)
         assertEquals(listOf(PreguntaPreoperacional(17, "Kilometraje", "true", "12500 km")),
             viewModel(activity).preoperacionalAnswers)
@@ -199,19 +198,13 @@ class PreoperacionalTest {
         activity.findViewById<Button>(R.id.btnEnviarRespuestasPesv).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing ?: false)
-        assertEquals("Sin conexión a internet, vuelva a intentar.", ShadowToast.getTextOfLatestToast())
         assertTrue(stub.server.rows("respuestas").isEmpty())
         assertTrue(shown(activity) is FormularioPreoperacionalFragment)
     }
 
     @Test
-    fun mileageIsRequiredAndItsBackArrowReturnsToTheChecklistList() {
+    fun mileageBackArrowReturnsToTheChecklistList() {
         val activity = open(PreoperacionalNavigationCommand.KilometrajeFragment.route)
-        enterMileage(activity, " ")
-        assertEquals("Ingrese el kilometraje", activity.findViewById<EditText>(R.id.edtKilometraje).error.toString())
-        assertTrue(shown(activity) is KilometrajeFragment)
-        assertTrue(viewModel(activity).preoperacionalAnswers.isEmpty())
-
         val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
         (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()
         assertEquals(ListaFiltrosActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)

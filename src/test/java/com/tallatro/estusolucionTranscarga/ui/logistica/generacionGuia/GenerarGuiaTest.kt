@@ -99,6 +99,12 @@ class GenerarGuiaTest {
     private fun text(id: Int) = v<TextView>(id).text.toString()
     private fun click(id: Int) = assertTrue(v<View>(id).performClick())
 
+    /** Fills a sender's or receiver's form with a person's data; the mail is made from the name. */
+    private fun persona(nombre: String, apellido: String, documento: String, telefono: String, direccion: String) {
+        type(R.id.editName, nombre); type(R.id.editApellido, apellido); type(R.id.editDocument, documento)
+        type(R.id.editPhone, telefono); type(R.id.editMail, "${nombre.lowercase()}@correo.co"); type(R.id.editDirection, direccion)
+    }
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -219,8 +225,7 @@ class GenerarGuiaTest {
         // A new receiver, kept in Room until there is a connection.
         step<DestinatariosFragment>(); click(R.id.btnNuevoCli)
         step<RegisterDestinatarioFragment>()
-        type(R.id.editName, "NORA"); type(R.id.editApellido, "PAZ"); type(R.id.editDocument, "1122334455")
-        type(R.id.editPhone, "3001112233"); type(R.id.editMail, "nora@correo.co"); type(R.id.editDirection, "CL 70 # 50-10")
+        persona("NORA", "PAZ", "1122334455", "3001112233", "CL 70 # 50-10")
         click(R.id.btnNext); press(BUTTON_POSITIVE)
         step<GenerarGuiaFragment>(); formasDePago(2)
         type(R.id.editNumber, "OFF-200"); foto()
@@ -238,13 +243,11 @@ class GenerarGuiaTest {
         step<DiscountFragment>(); type(R.id.editSecure, "1000"); type(R.id.editFlete, "17000"); click(R.id.btnNext)
         step<RemitenteFragment>(); click(R.id.btnNuevoCli)
         step<RegisterRemitenteFragment>()
-        type(R.id.editName, "ROSA"); type(R.id.editApellido, "LIMA"); type(R.id.editDocument, "1010101010")
-        type(R.id.editPhone, "3002223344"); type(R.id.editMail, "rosa@correo.co"); type(R.id.editDirection, "CL 26 # 68-40")
+        persona("ROSA", "LIMA", "1010101010", "3002223344", "CL 26 # 68-40")
         click(R.id.btnNext); press(BUTTON_POSITIVE)
         step<DestinatariosFragment>(); click(R.id.btnNuevoCli)
         step<RegisterDestinatarioFragment>()
-        type(R.id.editName, "LUIS"); type(R.id.editApellido, "VEGA"); type(R.id.editDocument, "5566778899")
-        type(R.id.editPhone, "3004445566"); type(R.id.editMail, "luis@correo.co"); type(R.id.editDirection, "CR 50 # 20-30")
+        persona("LUIS", "VEGA", "5566778899", "3004445566", "CR 50 # 20-30")
         click(R.id.btnNext); press(BUTTON_POSITIVE)
         step<GenerarGuiaFragment>(); formasDePago(2)
         type(R.id.editNumber, "OFF-201")
@@ -351,8 +354,7 @@ class GenerarGuiaTest {
         step<DiscountFragment>(); click(R.id.btnNext)
         step<RemitenteFragment>(); click(R.id.btnNuevoCli)
         step<RegisterRemitenteFragment>()
-        type(R.id.editName, "ROSA"); type(R.id.editApellido, "LIMA"); type(R.id.editDocument, "1010101010")
-        type(R.id.editPhone, "3002223344"); type(R.id.editMail, "rosa@correo.co"); type(R.id.editDirection, "CL 26 # 68-40")
+        persona("ROSA", "LIMA", "1010101010", "3002223344", "CL 26 # 68-40")
         click(R.id.btnNext)
         assertEquals("Proceso exitoso.", message(dialog()))
         press(BUTTON_POSITIVE)
@@ -378,8 +380,7 @@ class GenerarGuiaTest {
     fun registraYEditaUnDestinatario() {
         abrir(); hastaDestinatarios(); click(R.id.btnNuevoCli)
         step<RegisterDestinatarioFragment>()
-        type(R.id.editName, "NORA"); type(R.id.editApellido, "PAZ"); type(R.id.editDocument, "1122334455")
-        type(R.id.editPhone, "3001112233"); type(R.id.editMail, "nora@correo.co"); type(R.id.editDirection, "CL 70 # 50-10")
+        persona("NORA", "PAZ", "1122334455", "3001112233", "CL 70 # 50-10")
         type(R.id.editDetail, "CASA 4")
         click(R.id.btnNext)
         assertEquals("Proceso exitoso.", message(dialog()))

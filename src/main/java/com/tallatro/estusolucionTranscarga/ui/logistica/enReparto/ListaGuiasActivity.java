@@ -89,9 +89,10 @@ public class ListaGuiasActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (result == null || result.getContents() == null) return;
-        GuiasD guia = mViewModel.findGuia(result.getContents().trim());
+        String codigo = result.getContents().trim();
+        GuiasD guia = mViewModel.findGuia(codigo);
         if (guia != null) abrirGuia(guia);
-        else Toast.makeText(this, "La guia " + result.getContents().trim() + " no esta en la lista", Toast.LENGTH_LONG).show();
+        else Toast.makeText(this, "La guia " + codigo + " no esta en la lista", Toast.LENGTH_LONG).show();
     }
 
     private void showGuias(ArrayList<GuiasD> guias) {

@@ -56,9 +56,13 @@ public class EscaneoCodigoActivity extends AppCompatActivity {
         viewModel.envioGuiaError.observe(this, error -> {
             if (error) aviso("Error al enviar la guía");
         });
-        // The guides awaiting scanning, one "guide/pieces" line each.
+        // The guides awaiting scanning, one "guide/pieces" line each, readable until closed.
         viewModel.guiasDisponiblesTraidas.observe(this, guias -> {
-            if (!guias.isEmpty()) aviso(guias);
+            if (!guias.isEmpty()) new AlertDialog.Builder(this)
+                    .setTitle("Guías por escanear")
+                    .setMessage(guias)
+                    .setPositiveButton("Cerrar", null)
+                    .show();
         });
 
         // The field takes the scanner's codes without the soft keyboard; the keyboard button opens

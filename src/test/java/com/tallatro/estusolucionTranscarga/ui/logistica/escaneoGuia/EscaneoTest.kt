@@ -22,6 +22,7 @@ import com.tallatro.estusolucionTranscarga.ui.logistica.escaneoGuia.listBluetoot
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -99,8 +100,12 @@ class EscaneoTest {
     @Test
     fun scannedLabelsAreCountedAndCompleteGuidesGetTheChosenState() {
         val activity = abrirEscaneo()
-        // The user's guides awaiting scanning, one "guide/pieces" line each.
-        assertEquals("700000104/2\n700000105/1\n700000106/4\n", ShadowToast.getTextOfLatestToast())
+        // The user's guides awaiting scanning, one "guide/pieces" line each, in a dialog that stays until closed.
+        val porEscanear = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("700000104/2\n700000105/1\n700000106/4\n", porEscanear.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        porEscanear.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(porEscanear.isShowing)
         escanear("700000104/1", "700000104/2", "700000106/1")
         assertEquals(mapOf("700000104" to "2/2", "700000106" to "1/4"), filas(activity))
         assertEquals("Rótulos leídos: 3", activity.findViewById<TextView>(R.id.lblCantRotulos).text.toString())

@@ -11,6 +11,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +24,11 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 import com.tallatro.estusolucionTranscarga.R;
 import com.tallatro.estusolucionTranscarga.StubServerRule;
 import com.tallatro.estusolucionTranscarga.modelos.RotulosGuia;
@@ -37,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,6 +54,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
@@ -202,6 +210,7 @@ public class ImpresionGuiaActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the printed QR's pixels are read back
     public void imprimeElReciboDeLaGuia() throws Exception {
         abrirDesdeElHistorico("700000106");
         conectar(spp);
@@ -212,6 +221,11 @@ public class ImpresionGuiaActivityTest {
         assertTrue(recibo, recibo.contains("Guia:700000106"));
         assertTrue(recibo, recibo.contains("DEST. BARRANQUILLA"));
         assertTrue(recibo, recibo.contains("PIEZAS. 4"));
+        Bitmap qr = POSPrinter.printedBitmaps().get(0);
+        int[] pixeles = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixeles, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        BinaryBitmap imagen = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixeles)));
+        assertEquals("700000106", new MultiFormatReader().decode(imagen, Map.of(DecodeHintType.TRY_HARDER, true)).getText());
     }
 
     @Test

@@ -11,12 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
 import com.tallatro.estusolucionTranscarga.databinding.FragmentGuiaImpBinding;
 import com.tallatro.estusolucionTranscarga.modelos.RotulosGuia;
 import com.tallatro.estusolucionTranscarga.ui.logistica.impresion.ImpresionGuiaActivity;
 import com.tallatro.estusolucionTranscarga.ui.logistica.impresion.ImpresionRotulosViewModel;
-import com.tallatro.estusolucionTranscarga.utilidades.BluetoothUtil;
 
 /**
  * The guide receipt: shows the guide's sender, recipient and values with its QR, and prints the
@@ -42,7 +43,8 @@ public class ImpGuiaFragment extends Fragment {
         binding.txtContenidoGuia.setText(guia.getStrContenido());
         binding.txtTotalGuia.setText(guia.getStrValorEnvio());
         try {
-            Bitmap qr = BluetoothUtil.CreateImage(guia.getStrPedido1(), "QR Code");
+            // Made at the 600x250 that printGuiaInfo prints, so the square code is not stretched.
+            Bitmap qr = new BarcodeEncoder().encodeBitmap(guia.getStrPedido1(), BarcodeFormat.QR_CODE, 600, 250);
             binding.imgeImpresionQRGuia.setImageBitmap(qr);
             binding.btnreimpresionImp.setOnClickListener(view -> {
                 if (ImpresionGuiaActivity.conectado()) {

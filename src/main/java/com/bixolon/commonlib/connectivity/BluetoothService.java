@@ -382,10 +382,10 @@ public class BluetoothService extends ConnectivityManager {
 				} catch (Exception e) {
 					LogService.LogE(2, TAG, "ReadThread Exception : " + e.toString());
 
-					// An exception while still connected, or an interrupt, just ends the loop;
-					// only an exception after the state has left 2 marks threadException and calls
+					// An interrupt, or an exception after the state has left 2, just ends the loop;
+					// only an exception while still connected marks threadException and calls
 					// disconnect.
-					if ((e instanceof InterruptedException) || getConnectionState() == 2) {
+					if ((e instanceof InterruptedException) || getConnectionState() != 2) {
 						break;
 					}
 

@@ -63,6 +63,7 @@ public class FirmaImagen extends AppCompatActivity {
     private int qualityImage;
 
     private static final int REQUEST_CAPTURE_IMAGE = 100;
+    private static Thread.UncaughtExceptionHandler manejadorPrevio;
 
     @Override
     public void onBackPressed() {
@@ -79,6 +80,9 @@ public class FirmaImagen extends AppCompatActivity {
 
         // Replaces the process-wide handler, so any uncaught exception on any thread after this
         // screen opens is routed to excepcionCapturada.
+        if (manejadorPrevio == null) {
+            manejadorPrevio = Thread.getDefaultUncaughtExceptionHandler();
+        }
         Thread.setDefaultUncaughtExceptionHandler(this::excepcionCapturada); //toma error
         // Carga el viewModel
         mViewModel = new FirmaImagenViewModel(this);
@@ -401,7 +405,13 @@ public class FirmaImagen extends AppCompatActivity {
         final PrintWriter printWriter = new PrintWriter(result);
         e.printStackTrace(printWriter);
         final String stacktrace = result.toString();
-        LogErrorDB.LogError(sharedPreferences.getInt("idUsuario", 0), stacktrace, FirmaImagen.this.getClass().getCanonicalName(), mViewModel.getBASE_URL(), FirmaImagen.this);
+        try {
+            LogErrorDB.LogError(sharedPreferences.getInt("idUsuario", 0), stacktrace, FirmaImagen.this.getClass().getCanonicalName(), mViewModel.getBASE_URL(), FirmaImagen.this);
+        } finally {
+            if (manejadorPrevio != null) {
+                manejadorPrevio.uncaughtException(t, e);
+            }
+        }
 
 
     }

@@ -141,12 +141,13 @@ public class FirmaImagenViewModel extends ViewModel {
                     // Kept so sendRequestToLogs can attach the last request to any error it
                     // reports.
                     requestData = request.toString();
-                    // A transport failure is only logged here; getResponse below then runs on an
-                    // empty envelope and its error goes to the outer catch.
+                    // A transport failure is logged here and passed on to the outer catch, which
+                    // reports it as the result.
                     androidHttpTransport.call(NAMESPACE + METHOD_NAME_ESTADOS_GUIA, soapEnvelope);
                 } catch (Exception e) {
                     Log.d(TAG, e.getMessage());
                     e.printStackTrace();
+                    throw e;
                 }
                 try {
                     Object response = soapEnvelope.getResponse();

@@ -40,6 +40,7 @@ public class DiscountFragment extends Fragment {
     private FragmentDiscountBinding binding;
     private ProgressDialog mProgress;
     private int idClient, total;
+    private Bono fetchedBono;
 
 
 
@@ -150,13 +151,13 @@ public class DiscountFragment extends Fragment {
             if (mViewModel.getDiscount().getValue() != null && tariff != null) {
                 setupValues(tariff.getStrTotalImpuestoEn(), tariff.getStrSubImpuestoEn(), tariff.getStrTotalPagarEn());
                 cancelLoad();
+                // total holds the discounted total as returned, before any user edit. It is
+                // one end of the range below.
+                total = Integer.parseInt(tariff.getStrTotalPagarEn());
                 // Only reusable codes let the user type their own total. For other codes, the
                 // discounted values are shown read-only.
                 if (Objects.requireNonNull(mViewModel.getDiscount().getValue()).getBlReutilizable()) {
                     binding.editTotal.setEnabled(true);
-                    // total holds the discounted total as returned, before any user edit. It is
-                    // one end of the range below.
-                    total = Integer.parseInt(tariff.getStrTotalPagarEn());
                     binding.editTotal.addTextChangedListener(new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -231,7 +232,9 @@ public class DiscountFragment extends Fragment {
         });
         mViewModel.getDiscount().observe(getViewLifecycleOwner(), bono -> {
             // This skips the null set in onCreate, so no tariff is requested without a code.
-            if (bono == null) return;
+            // A code already fetched by this fragment is not fetched again.
+            if (bono == null || bono == fetchedBono) return;
+            fetchedBono = bono;
             // The origin arguments are fixed. The code string, client id and the undiscounted
             // total are sent along with them.
             mViewModel.fetchTariff(mViewModel.getCity().getValue(), "BOG", "CO", "CO",

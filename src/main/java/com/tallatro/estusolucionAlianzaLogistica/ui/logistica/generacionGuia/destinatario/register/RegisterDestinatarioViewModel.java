@@ -140,11 +140,12 @@ public class RegisterDestinatarioViewModel extends ViewModel {
                         resultProcess.postValue(data);
                     }
 
-                    // Unlike createClient, an error here posts nothing, so observers of
-                    // resultProcess hear nothing when an update fails.
+                    // As in createClient, an error here posts false, so observers of
+                    // resultProcess hear when an update fails.
                     @Override
                     public void onError(String errorMessage) {
                         Log.d(TAG, errorMessage);
+                        resultProcess.postValue(false);
                     }
                 });
     }

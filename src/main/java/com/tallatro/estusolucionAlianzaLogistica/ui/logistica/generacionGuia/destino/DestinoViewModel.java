@@ -41,6 +41,7 @@ public class DestinoViewModel extends ViewModel {
             @Override
             public void onError(String errorMessage) {
                 Log.d(TAG, errorMessage);
+                ciudades.postValue(new ArrayList<>());
             }
         });
     }

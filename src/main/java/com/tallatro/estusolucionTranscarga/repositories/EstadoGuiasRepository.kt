@@ -158,10 +158,10 @@ class EstadoGuiasRepository private constructor() {
     ){
 
         // Paths are joined with commas and the trailing comma is dropped, so two images give
-        // "a.jpeg,b.jpeg" and no images give "". Names taken in the same millisecond repeat, and
-        // the later image overwrites the earlier file.
+        // "a.jpeg,b.jpeg" and no images give "". Each name carries the image's position in the
+        // list, so names taken in the same millisecond stay distinct.
         val listaImgString = listaImg
-                .map { saveImageToInternalStorage(context, it, "${nroGuia}_${System.currentTimeMillis()}.jpeg") }
+                .mapIndexed { i, img -> saveImageToInternalStorage(context, img, "${nroGuia}_${System.currentTimeMillis()}_$i.jpeg") }
                 .fold("") { acc, path -> "$acc$path," }
                 .dropLast(1)
 

@@ -27,14 +27,14 @@ class MonitoreoRepository(
         var monitoreoReserva = monitoreoReservaDao.getLocationsMonitoreoReserva(idReserva)
         // An existing record keeps its start point and time; the new segment is accumulated onto it
         monitoreoReserva = if (monitoreoReserva != null) {
-            // Average speed is halved with each new segment, e.g. stored 40 and new 60 give 50.
+            // Average speed is weighted by time, e.g. stored 40 over 10 min and new 60 over 10 min give 50.
             // Distance adds up, e.g. 1.2 + 0.8 = 2.0.
             monitoreoReserva.copy(
                 finalLatitude = finalLatitude,
                 finalLongitude = finalLongitude,
                 distance = monitoreoReserva.distance + distance,
                 finalTime = finalTime,
-                speedAvg = (monitoreoReserva.speedAvg + speedAvg) / 2
+                speedAvg = averageSpeed(monitoreoReserva, initialTime, finalTime, speedAvg)
             )
         } else {
             // The first segment for a reservation supplies the start point and start time that
@@ -53,6 +53,14 @@ class MonitoreoRepository(
         }
         // The same call stores both new and updated records.
         monitoreoReservaDao.insertLocationsMonitoreoReserva(monitoreoReserva)
+    }
+
+    private fun averageSpeed(stored: MonitoreoReservaEntity, initialTime: Long, finalTime: Long, speedAvg: Float): Float {
+        val previousTime = stored.finalTime - stored.initialTime
+        val segmentTime = finalTime - initialTime
+        val totalTime = previousTime + segmentTime
+        if (totalTime <= 0) return (stored.speedAvg + speedAvg) / 2
+        return (stored.speedAvg * previousTime + speedAvg * segmentTime) / totalTime
     }
 
     suspend fun getLocationsMonitoreoReserva(idReserva: String): MonitoreoReserva? {

@@ -74,7 +74,7 @@ class ResultadosMonitoreoReservaTest {
             repo.saveLocationsMonitoreoReserva("R-8", 4.0, -74.0, 4.1, -74.1, 1000, 2000, 1200f, 40f)
             repo.saveLocationsMonitoreoReserva("R-8", 9.9, -70.0, 4.2, -74.2, 2000, 5000, 800f, 60f)
         }
-        assertEquals(MonitoreoReserva("R-8", 4.0, -74.0, 4.2, -74.2, 2000f, 1000, 5000, 50f),
+        assertEquals(MonitoreoReserva("R-8", 4.0, -74.0, 4.2, -74.2, 2000f, 1000, 5000, 55f),
             runBlocking { repo.getLocationsMonitoreoReserva("R-8") })
     }
 

@@ -171,12 +171,16 @@ class SendOfflineGuiasService : Service() {
 
             val actualizaciones = estadoGuiasRepository.getActualizacionesEstado()
             actualizacionesEnviadas = mutableSetOf()
+            // Guias with an update that did not go through in this run. Their later updates wait
+            // for a later run so the older one is not applied after a newer one.
+            val guiasConError = mutableSetOf<String>()
 
             // Updates go out in registration order, oldest first, so several updates for the same
             // guia reach the server in the order they were recorded.
             actualizaciones.sortBy { it.fechaRegistro }
 
             for(ae in actualizaciones){
+                if(ae.nroGuia in guiasConError) continue
                 try {
 
                     // The image paths are stored as one comma-separated string. Each path is
@@ -217,6 +221,7 @@ class SendOfflineGuiasService : Service() {
                     // reported to the remote log, and the record and its files are kept so the
                     // update is tried again on a later run.
                     if(!result.equals("true", true)){
+                        guiasConError.add(ae.nroGuia)
                         sendRequestToLogs(result, soapObject.toString())
                         Log.i("OfflineGuias", "Error actualizando estado de guia ${ae.nroGuia}. Response: $result")
                     }else{
@@ -234,6 +239,7 @@ class SendOfflineGuiasService : Service() {
                         deleteImageFile(ae.imagenGuiaURL)
                     }
                 } catch (e: Exception) {
+                    guiasConError.add(ae.nroGuia)
                     sendRequestToLogs(e.toString(), "")
                 }
             }

@@ -68,7 +68,7 @@ public class SoapClientTransport {
 
     /**
      * The callback can fire more than once: onSuccess(false) or onError for each failing item,
-     * then onSuccess(true) after the loop no matter what happened inside it.
+     * then onSuccess(true) after the loop only if every item was accepted.
      */
     public static void sendQuestions(int idPlaca,
                                      ArrayList<PreguntaPreoperacional> lstAnswers,
@@ -82,6 +82,7 @@ public class SoapClientTransport {
                 // carries the same registration time.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
                 String strFecha = sdf.format(new Date());
+                boolean fallo = false;
                 // An empty list sends nothing and goes straight to onSuccess(true).
                 for (PreguntaPreoperacional item : lstAnswers) {
                     String SOAP_ACTION = NAMESPACE + ACTION_ADICIONAR_CHECK_LIST;
@@ -107,18 +108,23 @@ public class SoapClientTransport {
                             // A non-null response other than "True" (any case) counts as a
                             // rejected answer, yet the loop goes on with the next item.
                             if(!String.valueOf(envelope.getResponse()).equalsIgnoreCase("True")){
+                                fallo = true;
                                 callback.onSuccess(false);
                             }
                         } else {
+                            fallo = true;
                             callback.onError("Error de respuesta del servidor");
                         }
                     } catch (Exception e) {
                         // A failing item is reported, and the loop still continues with the next
                         // one.
+                        fallo = true;
                         callback.onError(e.getMessage());
                     }
                 }
-                callback.onSuccess(true);
+                if (!fallo) {
+                    callback.onSuccess(true);
+                }
 
             } catch (Exception e) {
                 callback.onError(e.getMessage());

@@ -55,11 +55,11 @@ public class SoapClientUtils {
     }
 
     /**
-     * The whole SoapObject is turned into text and compared with "True", so this is true only when
-     * that text form equals "True" in any case.
+     * The first property of the SoapObject (the result value) is turned into text and compared with
+     * "True", so this is true only when that text form equals "True" in any case.
      */
     private static Boolean parseResponse(SoapObject response) {
-        if(String.valueOf(response).equalsIgnoreCase("True")){
+        if(response.getPropertyCount() > 0 && String.valueOf(response.getProperty(0)).equalsIgnoreCase("True")){
             return true;
         }else {
             return false;

@@ -56,7 +56,8 @@ class CumplidosViewModel() : ViewModel() {
 
         val newDataSet: JSONObject? = jsonObject.toJson()?.getJSONObject("NewDataSet")
         // A missing "NewDataSet" or "ENV_ESTADO" throws here, and fetchEstados then posts null.
-        JSONArray(newDataSet?.getString("ENV_ESTADO")).let { jsonArray ->
+        (newDataSet?.optJSONArray("ENV_ESTADO")
+            ?: JSONArray().put(newDataSet?.getJSONObject("ENV_ESTADO"))).let { jsonArray ->
             ArrayList<Estado>().apply {
                 (0 until jsonArray.length()).forEach { index ->
                     jsonArray.getJSONObject(index).let { json ->

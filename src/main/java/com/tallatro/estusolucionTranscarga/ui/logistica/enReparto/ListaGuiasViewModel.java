@@ -142,12 +142,14 @@ public class ListaGuiasViewModel extends EnRepartoViewModel {
                 // guias" is added, so the list is never empty on success.
                 if (listaTotalGuias.getPropertyCount()> 0){
                     SoapObject ListaGuias= (SoapObject) listaTotalGuias.getProperty(0);
-                    // Optional fields keep their last read value when missing
+                    // Optional fields are empty when missing
                     String valordecl = "";
                     String obsgen = "";
 
                     for (int i = 0; i < ListaGuias.getPropertyCount(); i++) {
                         SoapObject solicitud = (SoapObject) ListaGuias.getProperty(i);
+                        valordecl = "";
+                        obsgen = "";
 
                         System.out.println("DATOS QUE TRAE "+ solicitud.toString());
                         String GUIA = solicitud.getProperty("GUIA").toString();
@@ -157,8 +159,7 @@ public class ListaGuiasViewModel extends EnRepartoViewModel {
                         String peso= solicitud.getProperty("PESPAQ").toString();
                         String dirDestinatario= solicitud.getProperty("DIRDES").toString();
 
-                        // VALDEC may be absent; a failed read keeps the value from the previous
-                        // guide, starting from an empty string.
+                        // VALDEC may be absent; a failed read leaves it as an empty string.
                         try{
                             valordecl = solicitud.getProperty("VALDEC").toString();
                         }catch (Exception e){

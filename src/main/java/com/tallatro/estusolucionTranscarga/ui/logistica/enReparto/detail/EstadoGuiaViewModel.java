@@ -200,8 +200,8 @@ static String TAG = "EstadoGuiaActivity";
                 }
             } catch (Exception e) {
                 Log.e(EstadoGuiaViewModel.TAG, e.getMessage());
-                // This toast is raised from the worker thread, not the UI thread.
-                Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
+                // This toast is posted to the main thread, not raised from the worker thread.
+                handler.post(() -> Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show());
             }
             handler.post(dialog::cancel);
         });

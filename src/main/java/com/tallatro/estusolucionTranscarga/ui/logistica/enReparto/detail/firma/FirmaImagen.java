@@ -60,15 +60,19 @@ public class FirmaImagen extends AppCompatActivity {
     ArrayList<Bitmap> imagenesbmp = new ArrayList<>();
 
     ListaImagenesAdapter adapterImagenes;
+    private Thread.UncaughtExceptionHandler handlerPrevio;
+    private Thread.UncaughtExceptionHandler handlerPropio;
 
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Replaces the process-wide default handler, so uncaught exceptions from any thread are
-        // logged through LogErrorDB while this screen has run.
-        Thread.setDefaultUncaughtExceptionHandler(this::excepcionCapturada);
+        // Replaces the process-wide default handler while this screen exists, so uncaught exceptions
+        // from any thread are logged through LogErrorDB and then passed to the previous handler.
+        handlerPrevio = Thread.getDefaultUncaughtExceptionHandler();
+        handlerPropio = this::excepcionCapturada;
+        Thread.setDefaultUncaughtExceptionHandler(handlerPropio);
         mViewModel = new ViewModelProvider(this).get(FirmaImagenViewModel.class);
         binding = ActivityFirmaImagenBinding.inflate(getLayoutInflater());
         View view = binding.getRoot();
@@ -93,6 +97,14 @@ public class FirmaImagen extends AppCompatActivity {
             mDrawingView = new DrawingView(FirmaImagen.this);
             binding.linearFirmaGuiaDestino.addView(mDrawingView);
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (Thread.getDefaultUncaughtExceptionHandler() == handlerPropio) {
+            Thread.setDefaultUncaughtExceptionHandler(handlerPrevio);
+        }
+        super.onDestroy();
     }
 
     private void SetupSendGuide(){
@@ -141,8 +153,7 @@ public class FirmaImagen extends AppCompatActivity {
             alertBuilder.setCancelable(false);
             alertBuilder.setPositiveButton("SI", (dialog, which) -> {
                 // Both lists are removed at the same position, so they must stay index-aligned:
-                // onActivityResult adds to both, but a failed bitmap load adds a URI with no
-                // bitmap and shifts them apart.
+                // onActivityResult adds to both only after the bitmap loads.
                 ArrayImagenes.remove(position);
                 imagenesbmp.remove(position);
                 adapterImagenes.notifyDataSetChanged();
@@ -259,11 +270,11 @@ public class FirmaImagen extends AppCompatActivity {
             if (resultCode == RESULT_OK) {
                 // The picker returns the image location under the "path" extra.
                 Uri imageUri = data.getParcelableExtra("path");
-                ArrayImagenes.add(imageUri);
                 Bitmap bitmap = null;
                 try {
                     bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
                     imagenesbmp.add(bitmap);
+                    ArrayImagenes.add(imageUri);
                     binding.imgGuiaCompleta.setImageURI(imageUri);
                     // The adapter is rebuilt on every added image rather than reused.
                     adapterImagenes = new ListaImagenesAdapter(FirmaImagen.this, ArrayImagenes);
@@ -293,13 +304,16 @@ public class FirmaImagen extends AppCompatActivity {
     }
 
     /**
-     * Sends the stack trace text to LogErrorDB with the user id, class name and base URL; the
-     * exception is not rethrown here.
+     * Sends the stack trace text to LogErrorDB with the user id, class name and base URL, then
+     * passes the exception to the previous default handler, if any.
      */
     private void excepcionCapturada(Thread t, Throwable e) {
         final Writer result = new StringWriter();
         e.printStackTrace(new PrintWriter(result));
         LogErrorDB.LogError(sharedPreferences.getInt("idUsuario",0),result.toString(),this.getClass().getCanonicalName(),baseUrl,FirmaImagen.this);
+        if (handlerPrevio != null) {
+            handlerPrevio.uncaughtException(t, e);
+        }
     }
 
     private void launchGalleryIntent() {

@@ -184,6 +184,7 @@ public class EscaneoCodigoViewModel extends EscaneoViewModel {
                     envEstado = json.getJSONObject("NewDataSet");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    throw e;
                 }
                 // ENV_ESTADO holds an array when there are several states and a single object when
                 // there is one. That is why the parse below falls back to JSONObject.

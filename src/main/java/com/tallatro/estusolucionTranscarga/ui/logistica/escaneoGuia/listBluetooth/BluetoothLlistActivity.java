@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -42,6 +43,7 @@ public class BluetoothLlistActivity extends AppCompatActivity implements android
     List<BluetoothDevice> bluetoothDeviceList;
 
     private static final int REQUEST_ENABLE_BT = 1;
+    private static final int REQUEST_BT_CONNECT = 2;
 
     MainScannerSdk mainScannerSdk;
 
@@ -95,9 +97,11 @@ public class BluetoothLlistActivity extends AppCompatActivity implements android
         }
         if (!bluetoothAdapter.isEnabled()) {
             Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-            // If BLUETOOTH_CONNECT is not granted, the enable request is never sent and the list
-            // stays empty.
-            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+            // On Android 12 and later BLUETOOTH_CONNECT is requested first; the enable request is
+            // sent again once it is granted.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+                    && ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.BLUETOOTH_CONNECT}, REQUEST_BT_CONNECT);
                 return;
             }
             startActivityForResult(enableBtIntent, REQUEST_ENABLE_BT);
@@ -177,6 +181,15 @@ public class BluetoothLlistActivity extends AppCompatActivity implements android
                 initBluetooth();
             } else
                 Toast.makeText(this, "BlueTooth no disponible.", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_BT_CONNECT && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            initBluetooth();
         }
     }
 

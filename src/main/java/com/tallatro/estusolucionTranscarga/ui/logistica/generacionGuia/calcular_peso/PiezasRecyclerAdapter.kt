@@ -27,8 +27,8 @@ class PiezasRecyclerAdapter(val piezas:ArrayList<PiezaItem>, private val ocultar
     }
 
     /**
-     * Position comes from the holder's last bind, so numbering after the removed row goes stale
-     * until the following rows are rebound.
+     * Position comes from the holder's current adapter position; numbering after the removed row
+     * goes stale until the following rows are rebound.
      */
     private fun deletePieza(position: Int) {
         piezas.removeAt(position)
@@ -68,7 +68,8 @@ class PiezasRecyclerAdapter(val piezas:ArrayList<PiezaItem>, private val ocultar
         init {
             eliminarPieza.setOnClickListener{
                 currentPosition?.let {
-                    onCLickEliminarPieza(it)
+                    val pos = adapterPosition
+                    if (pos != RecyclerView.NO_POSITION) onCLickEliminarPieza(pos)
                 }
             }
         }

@@ -51,6 +51,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -67,6 +68,7 @@ class GenerarGuiaTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server get() = stub.server
     private lateinit var a: GenerarGuiaActivity
+    private lateinit var c: ActivityController<GenerarGuiaActivity>
 
     @Before
     fun setUp() {
@@ -85,7 +87,8 @@ class GenerarGuiaTest {
     }
 
     private fun abrir(intent: Intent = Intent(app, GenerarGuiaActivity::class.java)) {
-        a = Robolectric.buildActivity(GenerarGuiaActivity::class.java, intent).setup().get()
+        c = Robolectric.buildActivity(GenerarGuiaActivity::class.java, intent).setup()
+        a = c.get()
     }
 
     private inline fun <reified T : Fragment> step(): T {
@@ -422,6 +425,11 @@ class GenerarGuiaTest {
     @Test
     fun laCotizacionPideSusCamposYRespetaElMaximoDePiezas() {
         abrir(); hastaCotizacion(tipo = "EXPRESS")
+        // Leaving the app and coming back is no failed client or tariff.
+        val toasts = ShadowToast.shownToastCount()
+        c.pause().stop().restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(toasts, ShadowToast.shownToastCount())
         type(R.id.editWeight, "")
         click(R.id.btnNext)
         toast("Uno o más campos están incompletos.")

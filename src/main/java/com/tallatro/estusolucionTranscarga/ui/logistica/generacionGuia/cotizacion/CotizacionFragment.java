@@ -63,7 +63,7 @@ public class CotizacionFragment extends Fragment implements ScanResultListener {
         mProgress = new ProgressDialog(requireContext());
         mProgress.setMessage("Cargando");
         mProgress.setCancelable(false);
-        // blCliente and blTariff swallow the first null delivered after observing, which is the
+        // blCliente and blTariff swallow the first null delivered after each start, which is the
         // reset from onStart, so only later nulls show an error toast.
         blCliente = true;
         blTariff = true;
@@ -431,6 +431,8 @@ public class CotizacionFragment extends Fragment implements ScanResultListener {
         // Clearing tariff and client on every start means the observers in setupTariff and
         // setupClient first see null, not a stale value that would re-trigger a tariff fetch or
         // navigation on return from the back stack.
+        blCliente = true;
+        blTariff = true;
         mViewModel.setTariff(null);
         mViewModel.setClient(null);
     }

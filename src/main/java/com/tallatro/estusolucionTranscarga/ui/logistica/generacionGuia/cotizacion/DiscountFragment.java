@@ -101,7 +101,7 @@ public class DiscountFragment extends Fragment {
                         if (!secure.isEmpty() && !flete.isEmpty()) {
                             // The total is only recomputed when both fields have text, e.g. 5000 +
                             // 20000 = 25000.
-                            int valorEstimadoSinIVA = Integer.parseInt(secure) + Integer.parseInt(flete);
+                            BigDecimal valorEstimadoSinIVA = new BigDecimal(secure).add(new BigDecimal(flete));
                             binding.editTotal.setText(String.valueOf(valorEstimadoSinIVA));
                         }
 
@@ -125,7 +125,7 @@ public class DiscountFragment extends Fragment {
                         String secure = binding.editSecure.getText().toString();
 
                         if (!secure.isEmpty() && !flete.isEmpty()) {
-                            int valorEstimadoSinIVA = Integer.parseInt(secure) + Integer.parseInt(flete);
+                            BigDecimal valorEstimadoSinIVA = new BigDecimal(secure).add(new BigDecimal(flete));
                             binding.editTotal.setText(String.valueOf(valorEstimadoSinIVA));
                         }
 
@@ -155,7 +155,7 @@ public class DiscountFragment extends Fragment {
         binding.btnDiscount.setOnCheckedChangeListener((compoundButton, b) -> {
             if(b){
 
-                if(isInternetConnectionAvailable(requireContext())){
+                if(isInternetConnectionAvailable(requireContext()) && data != null){
                     dialogDiscount();
                 }else {
                     // Turning the toggle back off fires this listener again with false, and that
@@ -365,9 +365,12 @@ public class DiscountFragment extends Fragment {
             }
         });
 
+        // A discount already present when the view is created was applied earlier and is not
+        // fetched again.
+        final Bono appliedDiscount = mViewModel.getDiscount().getValue();
         mViewModel.getDiscount().observe(getViewLifecycleOwner(),bono -> {
 
-            if (bono == null)
+            if (bono == null || bono == appliedDiscount)
                 return;
 
             // A new, non-null discount triggers a tariff refetch that carries the bonus code. The

@@ -185,10 +185,14 @@ public class DestinatariosFragment extends Fragment implements DestinatarioAdapt
 
         binding.lstClients.setAdapter(mLstDestinatarios);
 
-        // Null emissions are ignored so the loading indicator stays until real data arrives; an
+        // A null emission means the request failed, so loading ends and an error is shown; an
         // empty list still counts as loaded.
         mViewModel.getClients().observe(getViewLifecycleOwner(), listaDestinatarios -> {
-            if (listaDestinatarios == null) return;
+            if (listaDestinatarios == null) {
+                loaded();
+                Toast.makeText(requireContext(), "No se pudieron cargar los destinatarios.", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             mLstDestinatarios.setClients(listaDestinatarios);
 

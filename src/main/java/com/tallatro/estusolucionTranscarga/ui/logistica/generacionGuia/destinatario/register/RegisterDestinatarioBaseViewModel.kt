@@ -106,10 +106,10 @@ open class RegisterDestinatarioBaseViewModel : ViewModel() {
                     _resultCreateClient.postValue(data?: false)
                 }
 
-                // Errors are only logged, so observers receive no value and keep whatever result
-                // they had before.
+                // Errors are logged and reported to observers as failure.
                 override fun onError(errorMessage: String) {
                     Log.d(RegisterDestinatarioViewModel.TAG, errorMessage)
+                    _resultCreateClient.postValue(false)
                 }
             }
         )

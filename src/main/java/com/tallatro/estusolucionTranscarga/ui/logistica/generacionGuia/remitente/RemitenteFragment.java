@@ -95,6 +95,9 @@ public class RemitenteFragment extends Fragment implements RemitenteAdapter.OnIt
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Cuando el texto cambia, programa la búsqueda
                 runnable = () -> {
+                    if (getView() == null) {
+                        return;
+                    }
                     // Fewer than two characters, including an empty field after clearing, shows a
                     // hint and never starts a fetch, so the loading view is not shown.
                     if (charSequence.toString().length() < 2) {

@@ -372,9 +372,13 @@ class GenerarGuiaTest {
         step<RemitenteFragment>(); type(R.id.srchClient, "PEDRO"); clickRow(R.id.lstClients, "PEDRO"); press(BUTTON_NEGATIVE)
         step<RegisterRemitenteFragment>()
         waitUntil("sender's data") { text(R.id.editName) == "PEDRO" }
+        // Passing through his own document is no "already registered".
+        v<View>(R.id.editDocument).requestFocus()
         type(R.id.editPhone, "3110000000")
+        v<View>(R.id.editPhone).requestFocus()
         click(R.id.btnNext)
         assertEquals("Proceso exitoso.", message(dialog()))
+        assertTrue(ShadowDialog.getShownDialogs().none { it.findViewById<TextView>(android.R.id.message)?.text?.startsWith("No. de documento") == true })
         val pedro = server.rows("clientes").single { it["CODCLI"] == "102" }
         assertEquals(listOf("3110000000", "1", "MARTINEZ"), listOf("CELCLI", "ID_IDENTIFICACION", "APECLI").map { pedro[it] })
     }

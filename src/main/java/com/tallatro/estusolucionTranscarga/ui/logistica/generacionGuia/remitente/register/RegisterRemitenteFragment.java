@@ -206,10 +206,11 @@ public class RegisterRemitenteFragment extends Fragment {
 
     private void setupDocument() {
         binding.editDocument.setOnFocusChangeListener((view, hasFocus) ->{
-            // The document is checked only when focus leaves a non-empty field; the result arrives
-            // asynchronously through validDoc.
+            // The document is checked only when focus leaves a non-empty field holding a document
+            // other than the edited client's own; the result arrives asynchronously through validDoc.
             if (!hasFocus){
-                if (!Objects.requireNonNull(binding.editDocument.getText()).toString().isEmpty())
+                if (!Objects.requireNonNull(binding.editDocument.getText()).toString().isEmpty()
+                        && !isOwnDocument(binding.editDocument.getText().toString().trim()))
                     mViewModel.validateDocument(binding.editDocument.getText().toString().trim());
             }
         });
@@ -220,6 +221,12 @@ public class RegisterRemitenteFragment extends Fragment {
                 dialogInformation("No. de documento ya registrado, buscar en la lista de remitentes.", 2).show();
             }
         });
+    }
+
+    private boolean isOwnDocument(String doc) {
+        ClientesR current = mViewModel.getClient().getValue();
+        return ((GenerarGuiaActivity) requireActivity()).getViewModel().getClient().getValue() != null
+                && current != null && doc.equals(current.getStrCedula());
     }
 
     public boolean validateFields() {

@@ -53,9 +53,9 @@ public class TipoEnvioViewModel extends TipoEnvioBaseViewModel {
 
                     @Override
                     public void onError(String errorMessage) {
-                        // Errors are only logged, so the list stays unchanged and the fragment
-                        // keeps showing its loading view.
+                        // Errors are logged and the cached list is used instead.
                         Log.d(TAG, errorMessage);
+                        getOfflineTipoEnvios(strCodCiud, strCodProd, strOficina);
                     }
                 }
         );

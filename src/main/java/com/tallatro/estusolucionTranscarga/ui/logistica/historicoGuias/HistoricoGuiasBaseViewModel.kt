@@ -38,7 +38,7 @@ open class HistoricoGuiasBaseViewModel : ViewModel() {
                             // Saving only happens when the first entry's intCantidad is non-zero,
                             // but the delete above always runs first, so a zero count leaves the
                             // history cache empty.
-                            if(data[0].intCantidad != 0){
+                            if(data.isNotEmpty() && data[0].intCantidad != 0){
                                 guiasOfflineRepository.saveGuiasHistorico(data)
                             }
                         }

@@ -35,10 +35,12 @@ class PreoperacionalActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Replaces the process-wide handler, so uncaught exceptions on any thread go to the view
         // model from here on.
-        Thread.setDefaultUncaughtExceptionHandler { _, throwable ->
+        val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, throwable ->
             preoperacionalViewModel.exceptionCapture(
                 throwable, this::class.java.canonicalName, this
             )
+            previousHandler?.uncaughtException(thread, throwable)
         }
         binding = ActivityListaPreguntasPesvBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -108,14 +110,14 @@ class PreoperacionalActivity : AppCompatActivity() {
             var nombre =""
             var apellido =""
             try {
-                // A failed call is only printed; bodyIn is then read anyway, so the casts below
-                // can throw.
+                // A failed call is only printed; without a SoapObject body the lookup below
+                // returns a blank name.
                 transport.call(NAMESPACE + ACTION_METHOD_DATOS, envelope)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             //Se obtiene el resultado del webservice en un objeto SoapObject
-            val soapbody = envelope.bodyIn as SoapObject
+            val soapbody = envelope.bodyIn as? SoapObject ?: return "$nombre $apellido"
             // Expects the first property to hold an object whose second property is the row list.
             val objUsuario = soapbody.getProperty(0) as SoapObject
             val arreglo = objUsuario.getProperty(1) as SoapObject

@@ -11,6 +11,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
@@ -249,7 +250,9 @@ class PreviewFormFragment : Fragment() {
             put(MediaStore.Images.Media.DISPLAY_NAME, title)
             put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
             put(MediaStore.Images.Media.DESCRIPTION, description)
-            put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+            }
         }
 
         // The image is written through MediaStore into the Pictures folder. RELATIVE_PATH is only
@@ -333,12 +336,13 @@ class PreviewFormFragment : Fragment() {
     }
 
     /**
-     * The shared image is removed from MediaStore when the fragment is destroyed, so it does not
-     * stay in the user's gallery. This uses the application context, because the view may already
-     * be gone.
+     * The shared image is removed from MediaStore when the fragment is destroyed, except during a
+     * configuration change, so it does not stay in the user's gallery. This uses the application
+     * context, because the view may already be gone.
      */
     override fun onDestroy() {
         super.onDestroy()
+        if (activity?.isChangingConfigurations == true) return
         preoperacionalViewModel.getPreviewImageUri()?.let {uri ->
             try {
                 val rows = requireContext().applicationContext.contentResolver.delete(

@@ -115,6 +115,7 @@ class WMSActivity : AppCompatActivity() {
     }
 
     private fun showLoadingAlert(){
+        hideAlertDialog()
         alertDialog = AlertDialog.Builder(this)
             .setView(ProgressBar(this))
             .setCancelable(false)
@@ -124,6 +125,11 @@ class WMSActivity : AppCompatActivity() {
 
     private fun hideAlertDialog(){
         alertDialog?.dismiss()
+    }
+
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     // Alterna entre lectura por escáner (sin teclado) y captura manual con teclado numérico

@@ -11,6 +11,7 @@ import fr.arnaudguyon.xmltojsonlib.XmlToJson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray
+import org.json.JSONObject
 import org.ksoap2.SoapEnvelope
 import org.ksoap2.serialization.SoapObject
 import org.ksoap2.serialization.SoapSerializationEnvelope
@@ -67,7 +68,7 @@ class WMSViewModel : ViewModel()
                 val dataPendList = jObj?.getJSONObject("NewDataSet")?.get("ENV_ESTADOWMS")
 
                 //Pasar los estados a array list
-                val json = JSONArray(dataPendList.toString())
+                val json = if (dataPendList is JSONObject) JSONArray().put(dataPendList) else JSONArray(dataPendList.toString())
 
                 val statesList = ArrayList<Estado>()
 
@@ -94,9 +95,8 @@ class WMSViewModel : ViewModel()
                 }
             } catch (e: Exception) {
                 _wsCallState.postValue(WSCallState.ErrorFetchingWMSStates("Error cargando los estados\nError: ${e.message}"))
-                // e.message can be null, in which case this line itself throws inside the
-                // coroutine.
-                Log.d(javaClass.name, e.message!!)
+                // e.message can be null, in which case the exception text is logged instead.
+                Log.d(javaClass.name, e.message ?: e.toString())
                 e.printStackTrace()
             }
         }
@@ -157,7 +157,7 @@ class WMSViewModel : ViewModel()
                     "Error al enviar el serial $serial\nError: ${e.message}",
                     true
                 ))
-                Log.d(javaClass.name, e.message!!)
+                Log.d(javaClass.name, e.message ?: e.toString())
                 e.printStackTrace()
             }
         }

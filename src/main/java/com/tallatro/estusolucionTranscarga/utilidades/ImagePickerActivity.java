@@ -53,6 +53,11 @@ public class ImagePickerActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String ruta = savedInstanceState.getString("foto");
+            if (ruta != null) foto = new File(ruta);
+            return;
+        }
         Intent intent;
         if (getIntent().getIntExtra("image_picker_option", -1) == 0) {
             foto = nuevoArchivo();
@@ -63,6 +68,12 @@ public class ImagePickerActivity extends AppCompatActivity {
             intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         }
         startActivityForResult(intent, REQUEST_IMAGE);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (foto != null) outState.putString("foto", foto.getAbsolutePath());
     }
 
     @Override

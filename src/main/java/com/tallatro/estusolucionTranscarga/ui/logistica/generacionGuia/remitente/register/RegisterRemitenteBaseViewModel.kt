@@ -79,9 +79,9 @@ open class RegisterRemitenteBaseViewModel : ViewModel() {
                 }
 
                 override fun onError(errorMessage: String) {
-                    // An error is only logged and posts nothing, so observers keep the previous
-                    // value.
+                    // An error is logged and reported to observers as failure.
                     Log.d(RegisterRemitenteViewModel.TAG, errorMessage)
+                    _resultCreateClient.postValue(false)
                 }
 
             })

@@ -31,7 +31,7 @@ public class DestinoViewModel extends DestinoBaseViewModel {
                 @Override
                 public void onSuccess(List<CiudadesD> data) {
                     // Posts to the observed LiveData and also hands the list to updateCities; on
-                    // error nothing is posted, so the loading panel stays visible.
+                    // error the cached cities are posted instead.
                     get_ciudades().postValue(data);
                     DestinoViewModel.this.updateCities(data);
                 }
@@ -39,6 +39,7 @@ public class DestinoViewModel extends DestinoBaseViewModel {
                 @Override
                 public void onError(String errorMessage) {
                     Log.d(TAG, errorMessage);
+                    getOfflineCities();
                 }
             });
 

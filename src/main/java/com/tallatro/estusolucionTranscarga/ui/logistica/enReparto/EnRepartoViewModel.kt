@@ -460,16 +460,11 @@ open class EnRepartoViewModel : ViewModel() {
                         "NewDataSet"
                     )
 
-            // getString returns ENV_ESTADO as text, which is parsed again as a JSON array; with a
-            // single row the converter may yield an object rather than an array, and the parse
-            // then throws into the catch in fetchEstados.
+            // ENV_ESTADO is an array with several rows; a single row arrives as an object and is
+            // wrapped in an array of one.
             val estadosJsonArray =
-                JSONArray(
-                    responseDataJson
-                        ?.getString(
-                            "ENV_ESTADO"
-                        )
-                )
+                responseDataJson?.optJSONArray("ENV_ESTADO")
+                    ?: JSONArray().put(responseDataJson?.getJSONObject("ENV_ESTADO"))
 
             for (i in 0..estadosJsonArray.length() - 1) {
 

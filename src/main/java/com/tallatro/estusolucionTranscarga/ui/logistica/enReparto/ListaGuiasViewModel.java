@@ -261,9 +261,9 @@ public class ListaGuiasViewModel extends EnRepartoViewModel {
                     // Throws when the response has no NewDataSet, which the outer catch only logs.
                     String json = Objects.requireNonNull(jsonObject1).getString("ENV_ESTADO");
 
-                    // ENV_ESTADO must be a JSON array; a lone state converts to an object, so
-                    // parsing throws and no rows are inserted.
-                    JSONArray array = new JSONArray(json);
+                    // ENV_ESTADO is a JSON array; a lone state converts to an object, which is
+                    // wrapped in an array of one.
+                    JSONArray array = json.startsWith("[") ? new JSONArray(json) : new JSONArray().put(new JSONObject(json));
                     Log.d(TAG, String.valueOf(array.length()));
 
                     for (int x = 0; x < array.length(); x++) {

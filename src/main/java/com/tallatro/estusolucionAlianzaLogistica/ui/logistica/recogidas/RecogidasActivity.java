@@ -45,9 +45,13 @@ public class RecogidasActivity extends AppCompatActivity implements RecogidaAdap
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Every uncaught exception on any thread is routed to excepcionCapturada, which only
-        // formats the stack trace into a string.
-        Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> excepcionCapturada( throwable));
+        // Every uncaught exception on any thread is routed to excepcionCapturada, which formats
+        // the stack trace into a string, and then to the previous handler.
+        Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
+            excepcionCapturada( throwable);
+            if (previousHandler != null) previousHandler.uncaughtException(thread, throwable);
+        });
         binding = ActivityRecogidasBinding.inflate(getLayoutInflater());
 
         mViewModel = new ViewModelProvider(this).get(RecogidasViewModel.class);

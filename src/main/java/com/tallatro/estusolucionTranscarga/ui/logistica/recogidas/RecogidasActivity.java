@@ -52,9 +52,12 @@ public class RecogidasActivity extends AppCompatActivity implements RecogidaAdap
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Replaces the handler for every thread in the process, not only this screen; the handler
-        // only renders the stack trace into a local string and drops it.
+        // renders the stack trace into a local string and then hands the exception to the
+        // previous handler.
+        Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
             excepcionCapturada(e);
+            if (previousHandler != null) previousHandler.uncaughtException(t, e);
         });
 
         binding = ActivityRecogidasBinding.inflate(getLayoutInflater());

@@ -188,8 +188,10 @@ public class RemitenteFragment extends Fragment implements RemitenteAdapter.OnIt
         // Observing with the view lifecycle owner stops updates after the view is destroyed while
         // the view model and its data survive.
         mViewModel.getClients().observe(getViewLifecycleOwner(), clientes -> {
-            // Null values are ignored, leaving the loading state untouched.
+            // A null value means the request failed, so loading ends and an error is shown.
             if (clientes == null) {
+                loaded();
+                Toast.makeText(requireContext(), "No se pudieron cargar los remitentes.", Toast.LENGTH_SHORT).show();
                 return;
             }
             mLstRemitentes.setClients(clientes);

@@ -73,7 +73,7 @@ class WMSActivity : AppCompatActivity() {
                     hideAlertDialog()
                     // Retry re-requests the WMS states. Exit leaves the screen, because scanning
                     // needs a selected state.
-                    showErrorAlert(errorMessage = it.errorMessage, onPositiveButton = {viewModel.getEstadosWMS_2()}, onNegativeButton = onBackPressedDispatcher::onBackPressed)
+                    showErrorAlert(errorMessage = it.errorMessage, onPositiveButton = {viewModel.fetchEstadosWMS()}, onNegativeButton = onBackPressedDispatcher::onBackPressed)
                 }
                 is WSCallState.ErrorSendingSerial -> {
                     hideAlertDialog()
@@ -226,7 +226,7 @@ class WMSActivity : AppCompatActivity() {
         }
         // Fetching the states after the observer is attached means the spinner gets filled as soon
         // as they arrive.
-        viewModel.getEstadosWMS_2()
+        viewModel.fetchEstadosWMS()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -43,7 +43,7 @@ class WMSViewModel : ViewModel()
      * Requires setPreferences first, since baseUrl is lateinit and is read inside the launched
      * coroutine.
      */
-    fun getEstadosWMS_2()
+    fun fetchEstadosWMS()
     {
         _wsCallState.value = WSCallState.Loading
 

@@ -72,7 +72,7 @@ public class ImpRotulosFragment extends Fragment {
         // fromJson returns null and the lines below end the view with an exception.
         rotuloImp = gson.fromJson(json, RotulosGuia.class);
         // A saved printer name containing "PT" selects the shorter, unpadded text variants used
-        // later in imprimirEtiqueta2; any other name, or none, gets the padded variants.
+        // later in imprimirEtiqueta; any other name, or none, gets the padded variants.
         blSatPrinter = !sharedPreferences.getString("name", "").contains("PT");
         strCelcli = NetworkUtil.validarAnytype(sharedPreferences.getString("strCelcliImpresion", ""));
         strCelDes = NetworkUtil.validarAnytype(sharedPreferences.getString("strCelDesImpresion", ""));
@@ -185,13 +185,13 @@ public class ImpRotulosFragment extends Fragment {
                                 // Both ends are included. Each piece is sent as its own complete
                                 // label, cut included, one after another on the UI thread.
                                 for (int i = intCantRotMin; i <= intCantRotMax; i++) {
-                                    imprimirEtiqueta2(rotuloImp.getStrPedido1(), rotuloImp.getStrNomForPag()
+                                    imprimirEtiqueta(rotuloImp.getStrPedido1(), rotuloImp.getStrNomForPag()
                                             , rotuloImp.getStrCiudadDestino(), rotuloImp.getStrNomDest(), rotuloImp.getStrDirDest()
                                             , rotuloImp.getStrCiudadOrigen(), rotuloImp.getStrNomCli(), rotuloImp.getStrDirOri()
                                             , String.valueOf(i), rotuloImp.getStrNomPrd(), String.valueOf(rotuloImp.getIntCantidad()), rotuloImp.getImgEmbarque());
                                 }
                             } else {
-                                imprimirEtiqueta2(rotuloImp.getStrPedido1(), rotuloImp.getStrNomForPag()
+                                imprimirEtiqueta(rotuloImp.getStrPedido1(), rotuloImp.getStrNomForPag()
                                         , rotuloImp.getStrCiudadDestino(), rotuloImp.getStrNomDest(), rotuloImp.getStrDirDest()
                                         , rotuloImp.getStrCiudadOrigen(), rotuloImp.getStrNomCli(), rotuloImp.getStrDirOri()
                                         , alertBinding.piezasSpinner.getSelectedItem().toString(), rotuloImp.getStrNomPrd(), String.valueOf(rotuloImp.getIntCantidad()), rotuloImp.getImgEmbarque());
@@ -257,7 +257,7 @@ public class ImpRotulosFragment extends Fragment {
      * Writes a single label as a sequence of raw printer commands. The order of the writes is the
      * print order, and each format command applies to all the text that follows it.
      */
-    public void imprimirEtiqueta2(String Pedido1, String strNomForPag, String strCiuDest, String strNomDest, String strDirDest, String strCiudadOri, String strNomcli, String strDircli, String idPieza, String strNomPrd, String cantidadTotal, String strPuertaEmbarque) {
+    public void imprimirEtiqueta(String Pedido1, String strNomForPag, String strCiuDest, String strNomDest, String strDirDest, String strCiudadOri, String strNomcli, String strDircli, String idPieza, String strNomPrd, String cantidadTotal, String strPuertaEmbarque) {
 
         // Each three-byte array is ESC ! n, which sets the print mode for the text that follows.
         byte[] printFormat = new byte[]{0x1B, 0x21, 0x00};  // 0- normal size text

@@ -178,7 +178,7 @@ public class ImpRotulosFragment extends Fragment {
                                 // The bounds are inclusive, and one label is printed per piece
                                 // number, in ascending order.
                                 for (int i = intCantRotMin; i <= intCantRotMax; i++) {
-                                    imprimirEtiqueta2(rotulosGuia.getStrPedido1(),
+                                    imprimirEtiqueta(rotulosGuia.getStrPedido1(),
                                             rotulosGuia.getStrNomForPag(),
                                             rotulosGuia.getStrCiudadDestino(),
                                             rotulosGuia.getStrNomDest(),
@@ -192,7 +192,7 @@ public class ImpRotulosFragment extends Fragment {
                                             rotulosGuia.getImgEmbarque());
                                 }
                             } else {
-                                imprimirEtiqueta2(rotulosGuia.getStrPedido1(),
+                                imprimirEtiqueta(rotulosGuia.getStrPedido1(),
                                         rotulosGuia.getStrNomForPag(),
                                         rotulosGuia.getStrCiudadDestino(),
                                         rotulosGuia.getStrNomDest(),
@@ -379,7 +379,7 @@ public class ImpRotulosFragment extends Fragment {
         return builder.create();
     }
 
-    public void imprimirEtiqueta2(String Pedido1,
+    public void imprimirEtiqueta(String Pedido1,
                                   String strNomForPag,
                                   String strCiuDest,
                                   String strNomDest,

@@ -273,8 +273,7 @@ class GuiasOfflineRepository private constructor() {
      * Unlike the other DAO calls this one is not suspend, so it runs on the caller's thread.
      */
     fun existGuia(idGuia: String): Boolean {
-        val guiaExistente = gestionGuiasDao.existGuia(idGuia)
-        return guiaExistente
+        return gestionGuiasDao.existGuia(idGuia)
     }
 
     suspend fun getGuias(): MutableList<GuiaGeneradaEntity> =

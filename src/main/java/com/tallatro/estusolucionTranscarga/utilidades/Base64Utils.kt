@@ -24,6 +24,5 @@ fun convertImageFileToBase64(filePath: String): String {
         return ""
     }
     val imageBytes = imageFile.readBytes()
-    val base64Encoded = Base64.encodeToString(imageBytes, Base64.DEFAULT)
-    return base64Encoded
+    return Base64.encodeToString(imageBytes, Base64.DEFAULT)
 }

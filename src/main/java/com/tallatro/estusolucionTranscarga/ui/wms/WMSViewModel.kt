@@ -82,8 +82,7 @@ class WMSViewModel : ViewModel()
                         //Nombre que viene de la consulta
                         val nomEst = obj1.getString("NOMBRE")
 
-                        val esta = Estado(idEst, nomEst)
-                        statesList.add(esta)
+                        statesList.add(Estado(idEst, nomEst))
                     }
                     _estadosWMS.postValue(statesList)
                     // The first state returned becomes the default, so updates can be sent before

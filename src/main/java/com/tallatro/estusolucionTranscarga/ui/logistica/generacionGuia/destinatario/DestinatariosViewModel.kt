@@ -59,8 +59,7 @@ class DestinatariosViewModel : ViewModel() {
                 withContext(Dispatchers.IO) {
                     // Offline lookup is keyed by city name only, while the online call also sends
                     // the city code and client code.
-                    val list2 = guiasOfflineRepository.getDestinatarios(city.strNomCiuDe)
-                    _clients.postValue(list2)
+                    _clients.postValue(guiasOfflineRepository.getDestinatarios(city.strNomCiuDe))
                 }
             }
         }

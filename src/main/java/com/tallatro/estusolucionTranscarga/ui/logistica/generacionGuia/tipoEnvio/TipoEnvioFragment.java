@@ -16,9 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.tallatro.estusolucionTranscarga.R;
 import com.tallatro.estusolucionTranscarga.databinding.FragmentTipoEnvioBinding;
-import com.tallatro.estusolucionTranscarga.modelos.CiudadesD;
 import com.tallatro.estusolucionTranscarga.modelos.EnviosProd;
-import com.tallatro.estusolucionTranscarga.modelos.Producto;
 import com.tallatro.estusolucionTranscarga.ui.logistica.generacionGuia.GenerarGuiaActivity;
 import com.tallatro.estusolucionTranscarga.ui.logistica.generacionGuia.adapter.TipoEnvioAdapter;
 import com.tallatro.estusolucionTranscarga.ui.logistica.generacionGuia.cotizacion.CotizacionFragment;
@@ -62,19 +60,15 @@ public class TipoEnvioFragment extends Fragment implements TipoEnvioAdapter.OnIt
         // Only under GenerarGuiaActivity are the city and product known; in any other host nothing
         // is fetched and the loading view stays shown.
         if (requireActivity() instanceof GenerarGuiaActivity) {
-            // The casts assume the activity's city and product are already set; a null value
-            // throws here. The country is fixed to "CO" and the name filter is empty.
+            // The activity's city and product must already be set; a null value throws here. The country is fixed to "CO" and the name filter is empty.
             mViewModel.fetchShippingTypes(
-                    ((CiudadesD)
-                            ((GenerarGuiaActivity) requireActivity())
-                                    .getViewModel().getCity().getValue()).getStrOficina(),
-                    ((CiudadesD)
-                            ((GenerarGuiaActivity) requireActivity())
-                                    .getViewModel().getCity().getValue()).getStrCodCiuDe(),
+                    ((GenerarGuiaActivity) requireActivity())
+                            .getViewModel().getCity().getValue().getStrOficina(),
+                    ((GenerarGuiaActivity) requireActivity())
+                            .getViewModel().getCity().getValue().getStrCodCiuDe(),
                     "CO",
-                    String.valueOf(((Producto)
-                            ((GenerarGuiaActivity) requireActivity())
-                                    .getViewModel().getProduct().getValue()).getIntCodPrd()),
+                    String.valueOf(((GenerarGuiaActivity) requireActivity())
+                            .getViewModel().getProduct().getValue().getIntCodPrd()),
                     "",
                     requireContext()
             );

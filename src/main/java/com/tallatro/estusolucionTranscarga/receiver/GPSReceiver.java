@@ -9,9 +9,9 @@ public class GPSReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		try {
-			if (Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.LOCATION_MODE) == 0) {
+			if (Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.LOCATION_MODE) == Settings.Secure.LOCATION_MODE_OFF) {
 				// A receiver Context has no task: the settings screen opens in a new one.
-				Intent settingsIntent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+				Intent settingsIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
 				settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				context.startActivity(settingsIntent);
 			}

@@ -45,9 +45,9 @@ public class BlueListAdapter extends RecyclerView.Adapter {
         // This throws NullPointerException on click if setOnItemOnclickLisner was never called.
         holder.itemView.setOnClickListener(view -> myOnItemOnclickLisner.onClick(position, date.get(position)));
 
-        // 12 is BluetoothDevice.BOND_BONDED. The state text is never reset here, so a recycled
-        // view can keep "Emparejado" for a device that is not bonded.
-        if (date.get(position).getBondState() == 12) {
+        // The state text is never reset here, so a recycled view can keep "Emparejado" for a
+        // device that is not bonded.
+        if (date.get(position).getBondState() == BluetoothDevice.BOND_BONDED) {
             blueholder.state.setText("Emparejado");
 
         }

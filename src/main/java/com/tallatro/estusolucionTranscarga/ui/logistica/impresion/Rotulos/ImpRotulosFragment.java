@@ -401,7 +401,7 @@ public class ImpRotulosFragment extends Fragment {
             try {
                 // If the image text cannot be decoded, bmpPtoEmbarque stays null and the label is
                 // still sent.
-                byte[] decodedBytes = Base64.decode(strPuertaEmbarque, 0);
+                byte[] decodedBytes = Base64.decode(strPuertaEmbarque, Base64.DEFAULT);
                 bmpPtoEmbarque = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -500,7 +500,7 @@ public class ImpRotulosFragment extends Fragment {
                     Bitmap bmp;
                     // The boarding-gate image arrives as Base64 text. Any decode failure is logged
                     // and the label continues without the image.
-                    byte[] decodedBytes = Base64.decode(strPuertaEmbarque, 0);
+                    byte[] decodedBytes = Base64.decode(strPuertaEmbarque, Base64.DEFAULT);
                     bmp = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
                     binding.imagenAlfanumericoHistoricoRotuloImp.setImageBitmap(bmp);
                     Bitmap.createScaledBitmap(((BitmapDrawable) binding.imagenAlfanumericoHistoricoRotuloImp.getDrawable()).getBitmap(), 390, 100, false);

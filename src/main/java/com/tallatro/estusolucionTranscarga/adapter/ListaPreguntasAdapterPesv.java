@@ -21,11 +21,11 @@ import java.util.ArrayList;
 public class ListaPreguntasAdapterPesv extends BaseAdapter {
 
     private ArrayList<PreguntaPreoperacional> questionsList;
-    private LayoutInflater inflter;
+    private LayoutInflater inflater;
 
     public ListaPreguntasAdapterPesv(Context applicationContext, ArrayList<PreguntaPreoperacional> questionsList) {
         this.questionsList=questionsList;
-        inflter = (LayoutInflater.from(applicationContext));
+        inflater = (LayoutInflater.from(applicationContext));
         Log.i("oncreate","oncreate");
     }
 
@@ -48,7 +48,7 @@ public class ListaPreguntasAdapterPesv extends BaseAdapter {
     public View getView(final int i, View view, ViewGroup viewGroup) {
         // Every call inflates a fresh row and ignores the recycled view, so each row gets its own
         // listener bound to its own question.
-        view = inflter.inflate(R.layout.items_preguntas_pesv, null);
+        view = inflater.inflate(R.layout.items_preguntas_pesv, null);
         TextView question=view.findViewById(R.id.questionPesv);
         RadioGroup respuestas=(RadioGroup) view.findViewById(R.id.radioGroupResPesv);
         PreguntaPreoperacional preg=(PreguntaPreoperacional) getItem(i);

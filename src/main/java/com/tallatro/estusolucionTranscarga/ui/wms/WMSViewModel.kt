@@ -50,19 +50,19 @@ class WMSViewModel : ViewModel()
         viewModelScope.launch(Dispatchers.IO)
         {
             val soapObject = SoapObject(namespace, methodEstadosWMSEscaneo)
-            val soapSerializationEnvelopel = SoapSerializationEnvelope(SoapEnvelope.VER12)
-            soapSerializationEnvelopel.implicitTypes = true
-            soapSerializationEnvelopel.setOutputSoapObject(soapObject)
-            soapSerializationEnvelopel.dotNet = true
+            val soapSerializationEnvelope = SoapSerializationEnvelope(SoapEnvelope.VER12)
+            soapSerializationEnvelope.implicitTypes = true
+            soapSerializationEnvelope.setOutputSoapObject(soapObject)
+            soapSerializationEnvelope.dotNet = true
 
             //Flujo donde se almacena la peticion a webservice
             val ht = HttpTransportSE(baseUrl, 30000)
             ht.debug = true
 
             try {
-                ht.call(namespace + methodEstadosWMSEscaneo, soapSerializationEnvelopel)
+                ht.call(namespace + methodEstadosWMSEscaneo, soapSerializationEnvelope)
 
-                val response = soapSerializationEnvelopel.response.toString()
+                val response = soapSerializationEnvelope.response.toString()
                 val jObj = XmlToJson.Builder(response).build().toJson()
                 // The state rows sit under NewDataSet/ENV_ESTADOWMS in the XML converted to JSON.
                 val dataPendList = jObj?.getJSONObject("NewDataSet")?.get("ENV_ESTADOWMS")
@@ -76,11 +76,11 @@ class WMSViewModel : ViewModel()
                 // selection unchanged.
                 if (json.length() > 0) {
                     for (i in 0 until json.length()) {
-                        val obj1 = json.getJSONObject(i)
+                        val estadoJson = json.getJSONObject(i)
                         //Id que viene de la consulta
-                        val idEst = obj1.getString("ID")
+                        val idEst = estadoJson.getString("ID")
                         //Nombre que viene de la consulta
-                        val nomEst = obj1.getString("NOMBRE")
+                        val nomEst = estadoJson.getString("NOMBRE")
 
                         statesList.add(Estado(idEst, nomEst))
                     }

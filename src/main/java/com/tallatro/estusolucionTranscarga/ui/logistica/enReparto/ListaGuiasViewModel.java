@@ -134,10 +134,10 @@ public class ListaGuiasViewModel extends EnRepartoViewModel {
 
                 // Expected shape: body, then property 0, then property 1 holding the guide table,
                 // whose property 0 holds one entry per guide.
-                SoapObject soapDepartment = (SoapObject) envelope.bodyIn;
-                SoapObject listaPrincipal= (SoapObject) soapDepartment.getProperty(0);
+                SoapObject body = (SoapObject) envelope.bodyIn;
+                SoapObject listaPrincipal= (SoapObject) body.getProperty(0);
                 SoapObject listaTotalGuias= (SoapObject) listaPrincipal.getProperty(1);
-                GuiasD M;
+                GuiasD guia;
                 // With no guides, a single placeholder entry whose first field reads "No hay
                 // guias" is added, so the list is never empty on success.
                 if (listaTotalGuias.getPropertyCount()> 0){
@@ -174,7 +174,7 @@ public class ListaGuiasViewModel extends EnRepartoViewModel {
                         }catch (Exception e){
                             Log.e(TAG,e.getMessage());
                         }
-                        M =new GuiasD(
+                        guia =new GuiasD(
                                 GUIA, estadoActual,destinatario,forPago,peso,dirDestinatario,
                                 solicitud.getProperty("REMITENTE").toString(),
                                 solicitud.getProperty("TELDES").toString(),
@@ -188,7 +188,7 @@ public class ListaGuiasViewModel extends EnRepartoViewModel {
                                 solicitud.getProperty("TELCLI").toString(),
                                 valordecl, obsgen);
 
-                        mdata.add(M);
+                        mdata.add(guia);
                     }
                 }else {
                     mdata.add(new GuiasD("No hay guias", "", "","","","","","",""));
@@ -250,16 +250,16 @@ public class ListaGuiasViewModel extends EnRepartoViewModel {
                     XmlToJson xmlToJson = new XmlToJson.Builder(mDataXML).build();
                     JSONObject jsonObject = xmlToJson.toJson();
 
-                    JSONObject jsonObject1 = null;
+                    JSONObject newDataSet = null;
                     if (jsonObject != null) {
                         try {
-                            jsonObject1 = jsonObject.getJSONObject("NewDataSet");
+                            newDataSet = jsonObject.getJSONObject("NewDataSet");
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     }
                     // Throws when the response has no NewDataSet, which the outer catch only logs.
-                    String json = Objects.requireNonNull(jsonObject1).getString("ENV_ESTADO");
+                    String json = Objects.requireNonNull(newDataSet).getString("ENV_ESTADO");
 
                     // ENV_ESTADO is a JSON array; a lone state converts to an object, which is
                     // wrapped in an array of one.
@@ -267,7 +267,7 @@ public class ListaGuiasViewModel extends EnRepartoViewModel {
                     Log.d(TAG, String.valueOf(array.length()));
 
                     for (int x = 0; x < array.length(); x++) {
-                        JSONObject jsonObject2 =array.getJSONObject(x);
+                        JSONObject estadoJson =array.getJSONObject(x);
 
                         try {
                             // Reopens the writable database for each row and inserts the code and
@@ -276,7 +276,7 @@ public class ListaGuiasViewModel extends EnRepartoViewModel {
                             if (db != null) {
                                 try {
                                     db.execSQL("Insert into estados " + " values (?,?)",
-                                            new Object[]{jsonObject2.getString("CODEST"), jsonObject2.getString("NOMEST")});
+                                            new Object[]{estadoJson.getString("CODEST"), estadoJson.getString("NOMEST")});
                                 } catch (SQLException e) {
                                     System.out.println("HAY UNA EXCEPTION " + e.getMessage());
                                 }

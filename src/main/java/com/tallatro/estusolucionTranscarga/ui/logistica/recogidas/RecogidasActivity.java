@@ -173,10 +173,10 @@ public class RecogidasActivity extends AppCompatActivity implements RecogidaAdap
                 .mode(TravelMode.DRIVING)
                 .language("es-ES");
         try {
-            DistanceMatrix trix = req.await();
+            DistanceMatrix matrix = req.await();
             // Takes only the first origin/destination pair; a pair with no route leaves distance
             // null and throws.
-            return ((double) trix.rows[0].elements[0].distance.inMeters);
+            return ((double) matrix.rows[0].elements[0].distance.inMeters);
         } catch (ApiException | InterruptedException | IOException e) {
             throw new RuntimeException(e);
         }

@@ -21,11 +21,11 @@ import java.util.List;
 public class BlueListAdapter extends RecyclerView.Adapter {
     Context context;
     MyOnItemOnclickLisner myOnItemOnclickLisner;
-    List<BluetoothDevice> date;
+    List<BluetoothDevice> devices;
 
-    public BlueListAdapter(List<BluetoothDevice> date, Context context) {
+    public BlueListAdapter(List<BluetoothDevice> devices, Context context) {
         this.context = context;
-        this.date = date;
+        this.devices = devices;
     }
 
 
@@ -41,13 +41,13 @@ public class BlueListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         BlueitemHolder blueholder = (BlueitemHolder) holder;
-        blueholder.name.setText(date.get(position).getName());
+        blueholder.name.setText(devices.get(position).getName());
         // This throws NullPointerException on click if setOnItemOnclickLisner was never called.
-        holder.itemView.setOnClickListener(view -> myOnItemOnclickLisner.onClick(position, date.get(position)));
+        holder.itemView.setOnClickListener(view -> myOnItemOnclickLisner.onClick(position, devices.get(position)));
 
         // The state text is never reset here, so a recycled view can keep "Emparejado" for a
         // device that is not bonded.
-        if (date.get(position).getBondState() == BluetoothDevice.BOND_BONDED) {
+        if (devices.get(position).getBondState() == BluetoothDevice.BOND_BONDED) {
             blueholder.state.setText("Emparejado");
 
         }
@@ -65,7 +65,7 @@ public class BlueListAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return date.size();
+        return devices.size();
     }
 
 

@@ -62,11 +62,11 @@ class CalcularPesoFragment : Fragment() {
     private fun setupFactorVolumetricoError() {
         // A non-empty message means the volumetric factor could not be obtained; the dialog cannot
         // be cancelled, so the only way out is back to the previous screen.
-        viewModel.factorVolumetricoError.observe(viewLifecycleOwner) { errorEr ->
-            if (errorEr.isNotEmpty()) {
+        viewModel.factorVolumetricoError.observe(viewLifecycleOwner) { error ->
+            if (error.isNotEmpty()) {
                 AlertDialog.Builder(requireContext())
                     .setTitle("Error")
-                    .setMessage(errorEr)
+                    .setMessage(error)
                     .setPositiveButton("Volver") { dialog, _ ->
                         requireActivity().supportFragmentManager.popBackStack()
                         dialog.dismiss()

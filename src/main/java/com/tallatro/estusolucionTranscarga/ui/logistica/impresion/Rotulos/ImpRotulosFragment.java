@@ -49,7 +49,7 @@ public class ImpRotulosFragment extends Fragment {
     boolean blSatPrinter;
     SharedPreferences sharedPreferences;
     String PREFS_NAME, BASE_URL;
-    Bitmap bmp1;
+    Bitmap qrBitmap;
     Bitmap myBitmap;
     String strCelcli, strCelDes;
 
@@ -92,13 +92,13 @@ public class ImpRotulosFragment extends Fragment {
         try {
             // The preview QR always encodes piece 1 as "<pedido>/1". The printed label regenerates
             // it for each piece.
-            bmp1 = BluetoothUtil.CreateImage(rotulosGuia.getStrPedido1() + "/1", "QR Code");
+            qrBitmap = BluetoothUtil.CreateImage(rotulosGuia.getStrPedido1() + "/1", "QR Code");
             //Campos en la etiqueta del correo y puerta del embarque
             binding.txtCiudadDestinoImpresionRotulo.setText("");
             binding.txtCiudadDestinoImpresionRotulo.setVisibility(View.GONE);
             binding.txtImpresionCiudadRotulo.setText("Origen: " + rotulosGuia.getStrCiudadOrigen());
             binding.txtImpresionPagoRotulo.setText(rotulosGuia.getStrNomForPag());
-            binding.imgeImpresionQRRotulo.setImageBitmap(bmp1);
+            binding.imgeImpresionQRRotulo.setImageBitmap(qrBitmap);
             // The capture is posted so it runs after the layout has been measured and drawn.
             // Captured any earlier, the view would have no size.
             binding.lytdesignRotulo.post(() -> {
@@ -457,8 +457,8 @@ public class ImpRotulosFragment extends Fragment {
                     // The QR is rebuilt for the current piece and the layout is re-captured, so
                     // each printed label carries its own piece number rather than the preview's
                     // "/1".
-                    bmp1 = BluetoothUtil.CreateImage(impresionRotulosViewModel.getRotulosGuia().getStrPedido1() + "/" + idPieza, "QR Code");
-                    binding.imgeImpresionQRRotulo.setImageBitmap(bmp1);
+                    qrBitmap = BluetoothUtil.CreateImage(impresionRotulosViewModel.getRotulosGuia().getStrPedido1() + "/" + idPieza, "QR Code");
+                    binding.imgeImpresionQRRotulo.setImageBitmap(qrBitmap);
                     myBitmap = BluetoothUtil.captureScreen(binding.lytdesignRotulo);
                     binding.imgfondoImp2.setImageBitmap(myBitmap);
                     // The captured layout is scaled to 450x150 on screens up to 720 px wide, and

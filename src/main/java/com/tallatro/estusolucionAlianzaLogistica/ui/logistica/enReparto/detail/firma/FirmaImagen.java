@@ -249,7 +249,7 @@ public class FirmaImagen extends AppCompatActivity {
     private void SetupFirmaImagenes()
     {
         binding.btnFirma.setOnClickListener(v -> {
-            String strImagenX = "";
+            String strImagenGuia = "";
             String strListaImgs = "";
             String strFirmaEnviar;
             String strLatitud = "0";
@@ -279,13 +279,13 @@ public class FirmaImagen extends AppCompatActivity {
                     binding.btnFirma.setEnabled(true);
                 }
                 try {
-                    strImagenX = convertirBitmapBase64(((BitmapDrawable) binding.imgGuiaCompleta.getDrawable()).getBitmap());
-                    Log.d("foto_enviada ", strImagenX);
+                    strImagenGuia = convertirBitmapBase64(((BitmapDrawable) binding.imgGuiaCompleta.getDrawable()).getBitmap());
+                    Log.d("foto_enviada ", strImagenGuia);
                     // The signature is only captured and sent for state 600; other states send an
                     // empty signature field.
                     if (mViewModel.getIntEstados() == 600) {
                         strFirmaEnviar = convertirBitmapBase64(binding.linearFirmaGuiaDestino.getDrawingCache());
-                        Log.d("firma_enviada ", strImagenX);
+                        Log.d("firma_enviada ", strImagenGuia);
                     } else {
                         strFirmaEnviar = "";
                     }
@@ -293,14 +293,14 @@ public class FirmaImagen extends AppCompatActivity {
                 {
                     binding.btnFirma.setEnabled(true);
                     strFirmaEnviar = "";
-                    strImagenX = "";
+                    strImagenGuia = "";
 
                 }
 
                 // Without a connection nothing is sent and no message is shown; only the button
                 // comes back.
                 if (NetworkUtil.hayInternet(FirmaImagen.this)) {
-                    sendGuide(strLatitud, strLongitud, strFirmaEnviar, strImagenX,strListaImgs);
+                    sendGuide(strLatitud, strLongitud, strFirmaEnviar, strImagenGuia,strListaImgs);
                 } else {
                     binding.btnFirma.setEnabled(true);
                 }
@@ -314,8 +314,8 @@ public class FirmaImagen extends AppCompatActivity {
         });
     }
 
-    private void sendGuide(String strLatitud, String strLongitud, String strFirmaEnviar, String strImagenX,String strListaImgs) {
-        mViewModel.sendGuide( strLatitud, strLongitud, strFirmaEnviar, strImagenX,strListaImgs);
+    private void sendGuide(String strLatitud, String strLongitud, String strFirmaEnviar, String strImagenGuia,String strListaImgs) {
+        mViewModel.sendGuide( strLatitud, strLongitud, strFirmaEnviar, strImagenGuia,strListaImgs);
     }
 
     private void ControlStatesScreen()

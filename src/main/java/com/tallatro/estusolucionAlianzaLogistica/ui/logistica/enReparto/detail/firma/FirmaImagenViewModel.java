@@ -85,7 +85,7 @@ public class FirmaImagenViewModel extends ViewModel {
     }
 
     //Envia el estado de la guia al servicio ActualizarEstado
-    public void sendGuide(String strLatitud, String strLongitud, String strFirmaEnviar, String strImagenX,String strListaImgs) {
+    public void sendGuide(String strLatitud, String strLongitud, String strFirmaEnviar, String strImagenGuia,String strListaImgs) {
         // Stays null if the SOAP fault branch runs, so the observer receives null and treats it as
         // a timeout.
         AtomicReference<String> resultType = new AtomicReference<>();
@@ -114,7 +114,7 @@ public class FirmaImagenViewModel extends ViewModel {
                 request.addProperty("Latitud", strLatitud);
                 request.addProperty("Longitud", strLongitud);
                 request.addProperty("Imagen", strFirmaEnviar);
-                request.addProperty("ImgenGuia", strImagenX);
+                request.addProperty("ImgenGuia", strImagenGuia);
                 request.addProperty("srtRecibido", strUsuarioRecibe);
                 // The image list and observation are only sent when non-empty, so the service must
                 // accept them as optional.

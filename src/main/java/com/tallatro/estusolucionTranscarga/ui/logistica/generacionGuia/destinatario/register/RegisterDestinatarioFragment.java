@@ -277,50 +277,50 @@ public class RegisterDestinatarioFragment extends Fragment{
     // Validar que los campos cumplan con las condiciones antes de enviarlos
     public boolean validateFields() {
         // Every check runs even after one fails, so all field errors show at once.
-        boolean intValidat = true;
+        boolean valid = true;
 
         // Validar que si un campo se encuentra vacío o falle en validación muestre el mensaje de las condiciones
 
-        int intValValidI = Objects.requireNonNull(mViewModel.getIdentification().getValue()).getIntId();
+        int intId = Objects.requireNonNull(mViewModel.getIdentification().getValue()).getIntId();
         // Due to operator precedence the name/surname rule applies only for id 1 and the company
         // rule only otherwise, while phone and address always need at least 3 characters.
-        if (intValValidI == 1 && (Objects.requireNonNull(binding.editName.getText()).length() < 3 || Objects.requireNonNull(binding.editApellido.getText()).length() < 3) ||
+        if (intId == 1 && (Objects.requireNonNull(binding.editName.getText()).length() < 3 || Objects.requireNonNull(binding.editApellido.getText()).length() < 3) ||
                 Objects.requireNonNull(binding.editPhone.getText()).length() < 3 || Objects.requireNonNull(binding.editDirection.getText()).length() < 3 ||
                 (Objects.requireNonNull(mViewModel.getIdentification().getValue()).getIntId() != 1) && (Objects.requireNonNull(binding.editCompany.getText()).length() < 3)) {
             dialogInformation("Los campos deben contener minimo 3 caracteres", 3).show();
-            intValidat = false;
+            valid = false;
         }
 
         if (Objects.requireNonNull(mViewModel.getIdentification().getValue()).getIntId() == 1) {
             if (Objects.requireNonNull(binding.editName.getText()).toString().trim().isEmpty()) {
                 binding.tiltName.setError("Nombre Obligatorio*");
-                intValidat = false;
+                valid = false;
             } else {
                 binding.tiltName.setError(null);
             }
             if (Objects.requireNonNull(binding.editApellido.getText()).toString().trim().isEmpty()) {
                 binding.tiltSurname.setError("Apellido Obligatorio*");
-                intValidat = false;
+                valid = false;
             } else {
                 binding.tiltSurname.setError(null);
             }
         } else {
             if (Objects.requireNonNull(binding.editCompany.getText()).toString().trim().isEmpty()) {
                 binding.tiltCompany.setError("Compañia Obligatorio*");
-                intValidat = false;
+                valid = false;
             } else
                 binding.tiltCompany.setError(null);
         }
 
         if (Objects.requireNonNull(binding.editDirection.getText()).toString().trim().isEmpty()) {
             binding.tiltAddress.setError("Direccion Obligatorio*");
-            intValidat = false;
+            valid = false;
         } else
             binding.tiltAddress.setError(null);
 
         if (Objects.requireNonNull(binding.editPhone.getText()).toString().trim().isEmpty()) {
             binding.tiltPhone.setError("Celular Obligatorio*");
-            intValidat = false;
+            valid = false;
         } else
             binding.tiltPhone.setError(null);
 
@@ -328,18 +328,18 @@ public class RegisterDestinatarioFragment extends Fragment{
         // this path.
         if (Objects.requireNonNull(binding.editDocument.getText()).toString().trim().isEmpty()) {
             binding.tiltDocument.setError("Documento Obligatorio*");
-            intValidat = false;
+            valid = false;
         } else {
             binding.tiltDocument.setError(null);
         }
 
         if (Objects.requireNonNull(binding.editMail.getText()).toString().trim().isEmpty()) {
             binding.tiltMail.setError("Email Obligatorio*");
-            intValidat = false;
+            valid = false;
         } else
             binding.tiltMail.setError(null);
 
-        return intValidat;
+        return valid;
     }
 
     /**

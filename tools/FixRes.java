@@ -36,7 +36,7 @@ public class FixRes {
         Map<File, Document> docs = new LinkedHashMap<>();
         DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
         for (File file : files) docs.put(file, f.newDocumentBuilder().parse(file));
-        for (Document d : docs.values()) {   // a. macros, used as @macro/x
+        for (Document d : docs.values()) {   // macros, used as @macro/x
             for (Element e : FixRes.<Element>list(d.getElementsByTagName("macro"))) macros.put(e.getAttribute("name"), e.getTextContent().trim());
         }
         for (Map.Entry<File, Document> e : docs.entrySet()) {
@@ -45,7 +45,7 @@ public class FixRes {
             if (folder.startsWith("values")) fixValues(root); else fixFile(root, folder.startsWith("layout"));
             write(e.getValue(), e.getKey());
         }
-        if (!localAttrs.isEmpty()) {   // g. local stand-ins for framework attrs named in styleables
+        if (!localAttrs.isEmpty()) {   // local stand-ins for framework attrs named in styleables
             StringBuilder sb = new StringBuilder("<resources>\n");
             localAttrs.forEach((n, fmt) -> sb.append("  <attr name=\"").append(n).append('"')
                     .append(fmt.isEmpty() ? "" : " format=\"" + fmt + "\"").append("/>\n"));
@@ -58,19 +58,19 @@ public class FixRes {
             String tag = e.getTagName();
             replaceMacros(e);
             if (tag.equals("macro")) root.removeChild(e);
-            else if (tag.equals("id")) rename(e, "item").setAttribute("type", "id");           // b
-            else if (tag.equals("dimen") && e.getTextContent().trim().endsWith("%")) {          // e
+            else if (tag.equals("id")) rename(e, "item").setAttribute("type", "id");           // <id> becomes <item type="id">
+            else if (tag.equals("dimen") && e.getTextContent().trim().endsWith("%")) {          // a percent dimen becomes a fraction
                 Element n = rename(e, "item");
                 n.setAttribute("type", "dimen");
                 n.setAttribute("format", "fraction");
             } else if (tag.equals("declare-styleable")) fixStyleable(e);
             else if (tag.equals("style")) fixStyle(e);
             else if (tag.equals("attr") || tag.equals("eat-comment")) continue;
-            else if (missingRef(e.getTextContent().trim())) e.setTextContent(placeholder(e));   // f
+            else if (missingRef(e.getTextContent().trim())) e.setTextContent(placeholder(e));   // a missing reference gets a placeholder
         }
     }
 
-    static void fixStyleable(Element styleable) {   // c, g
+    static void fixStyleable(Element styleable) {   // repeats go; framework attrs aapt lacks become local
         Set<String> seen = new HashSet<>();
         for (Element a : children(styleable)) {
             String name = a.getAttribute("name");
@@ -86,7 +86,7 @@ public class FixRes {
         }
     }
 
-    static void fixStyle(Element style) {   // f
+    static void fixStyle(Element style) {   // parents and items aapt lacks go
         String parent = style.getAttribute("parent");
         if (parent.startsWith("android:") || parent.startsWith("@android:")) {
             String n = parent.substring(parent.indexOf(':') + 1).replaceFirst("^style/", "");
@@ -103,9 +103,9 @@ public class FixRes {
         for (Attr a : new ArrayList<>(attrs(e))) {
             String n = a.getName(), v = a.getValue();
             for (Map.Entry<String, String> m : macros.entrySet()) v = v.replace("@macro/" + m.getKey(), m.getValue());
-            if (layout && v.startsWith("@id/")) v = "@+" + v.substring(1);                   // d
+            if (layout && v.startsWith("@id/")) v = "@+" + v.substring(1);                   // @id/ in a layout declares the id
             if (n.startsWith("android:") && !framework.contains("attr/" + n.substring(8)) || missingRef(v)) {
-                e.removeAttribute(n);                                                        // f
+                e.removeAttribute(n);                                                        // attributes aapt lacks go
             } else a.setValue(v);
         }
         for (Element c : children(e)) fixFile(c, layout);

@@ -142,14 +142,11 @@ public class ListaGuiasViewModel extends EnRepartoViewModel {
                 // guias" is added, so the list is never empty on success.
                 if (listaTotalGuias.getPropertyCount()> 0){
                     SoapObject ListaGuias= (SoapObject) listaTotalGuias.getProperty(0);
-                    // Optional fields are empty when missing
-                    String valordecl = "";
-                    String obsgen = "";
-
                     for (int i = 0; i < ListaGuias.getPropertyCount(); i++) {
                         SoapObject solicitud = (SoapObject) ListaGuias.getProperty(i);
-                        valordecl = "";
-                        obsgen = "";
+                        // Optional fields are empty when missing
+                        String valordecl = "";
+                        String obsgen = "";
 
                         System.out.println("DATOS QUE TRAE "+ solicitud.toString());
                         String GUIA = solicitud.getProperty("GUIA").toString();

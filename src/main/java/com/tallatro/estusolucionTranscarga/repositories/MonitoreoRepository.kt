@@ -27,7 +27,8 @@ class MonitoreoRepository(
         var monitoreoReserva = monitoreoReservaDao.getLocationsMonitoreoReserva(idReserva)
         // An existing record keeps its start point and time; the new segment is accumulated onto it
         monitoreoReserva = if (monitoreoReserva != null) {
-            // Average speed is weighted by time, e.g. stored 40 over 10 min and new 60 over 10 min give 50.
+            // Average speed is weighted by time, e.g. stored 40 over 10 min and new 60 over 10 min
+            // give 50.
             // Distance adds up, e.g. 1.2 + 0.8 = 2.0.
             monitoreoReserva.copy(
                 finalLatitude = finalLatitude,

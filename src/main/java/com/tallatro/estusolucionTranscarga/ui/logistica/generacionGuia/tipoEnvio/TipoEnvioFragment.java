@@ -60,7 +60,8 @@ public class TipoEnvioFragment extends Fragment implements TipoEnvioAdapter.OnIt
         // Only under GenerarGuiaActivity are the city and product known; in any other host nothing
         // is fetched and the loading view stays shown.
         if (requireActivity() instanceof GenerarGuiaActivity) {
-            // The activity's city and product must already be set; a null value throws here. The country is fixed to "CO" and the name filter is empty.
+            // The activity's city and product must already be set; a null value throws here. The
+            // country is fixed to "CO" and the name filter is empty.
             mViewModel.fetchShippingTypes(
                     ((GenerarGuiaActivity) requireActivity())
                             .getViewModel().getCity().getValue().getStrOficina(),

@@ -2,6 +2,7 @@ package com.tallatro.estusolucionTranscarga.repositories
 
 import android.content.Context
 import android.graphics.Bitmap
+import androidx.room.withTransaction
 import com.tallatro.estusolucionTranscarga.db.AppRoomDatabase
 import com.tallatro.estusolucionTranscarga.modelo_db.CiudadEntity
 import com.tallatro.estusolucionTranscarga.modelo_db.ClientEntity
@@ -281,6 +282,15 @@ class GuiasOfflineRepository private constructor() {
 
     suspend fun deleteGuia(idGuia: String): Unit =
         gestionGuiasDao.deleteGuiaGenerada(idGuia)
+
+    /**
+     * Stores the guia again under its idGuia in one transaction, so it is never left deleted.
+     */
+    suspend fun updateGuia(guia: GuiaGeneradaEntity): Unit =
+        AppRoomDatabase.getDatabase()!!.withTransaction {
+            gestionGuiasDao.deleteGuiaGenerada(guia.idGuia)
+            gestionGuiasDao.insertGuiaGeneradaOffline(guia)
+        }
 
     /**
      * Image paths are read from the stored guias before the rows are deleted. Reversing the order

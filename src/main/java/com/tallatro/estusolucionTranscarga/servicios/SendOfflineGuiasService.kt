@@ -300,7 +300,9 @@ class SendOfflineGuiasService : Service() {
                     // A negative code marks a client created offline. Its local record is looked
                     // up with the sign removed, for example -7 reads record 7, and the server code
                     // returned by CrearCliente replaces it in the guia request and, for a receiver
-                    // registered for that sender, in the CrearDestinatario request.
+                    // registered for that sender, in the CrearDestinatario request. Each server
+                    // code is stored in the guia at once, so a later failure does not create the
+                    // same client again on the next run.
                     if (codCliente < 0) {
                         val clienteOffline =
                             guiasOfflineRepository.getCreateClient(codCliente * -1)!!  // Si es negativo, obtén los datos
@@ -327,6 +329,7 @@ class SendOfflineGuiasService : Service() {
                             throw RuntimeExecutionException(Throwable("No fue posible crear el remitente"))
                         }
                         codCliente = result.toInt()
+                        guiasOfflineRepository.updateGuia(guiaOffline.copy(codigoCliente = codCliente))
                     }
 
                     if (codDestinatario < 0) {
@@ -364,6 +367,7 @@ class SendOfflineGuiasService : Service() {
                             throw RuntimeExecutionException(Throwable("No fue posible crear el destinatario"))
                         }
                         codDestinatario = result.toInt()
+                        guiasOfflineRepository.updateGuia(guiaOffline.copy(codigoCliente = codCliente, codigoDestinatario = codDestinatario))
                     }
 
                     // Crear request para la guía generada

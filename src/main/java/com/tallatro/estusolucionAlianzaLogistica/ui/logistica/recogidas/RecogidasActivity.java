@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -68,21 +69,24 @@ public class RecogidasActivity extends AppCompatActivity implements RecogidaAdap
         // The toolbar title carries a fixed version text and is not read from the build.
         binding.toolbar.lblTextoToolbar.setText("Recogidas - App SisColint 1.9.36");
 
-        binding.ftbHistorial.setOnClickListener((view)-> {
+        // The addresses are geocoded off the main thread; a failed lookup is told to the user.
+        binding.ftbHistorial.setOnClickListener((view)-> new Thread(() -> {
             try {
                 setupParadas();
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                runOnUiThread(() -> Toast.makeText(this, "No fue posible obtener la ruta de las recogidas", Toast.LENGTH_LONG).show());
             }
-        });
+        }).start());
         setupGuias();
     }
     // Geocodes every pickup address and opens a driving route through them in Google Maps
     private void setupParadas() throws IOException {
 
         List<String>items= new ArrayList<>();
-        // Throws if the list is still null, either before the first load or after a failed fetch.
-        for (Recogida recogida:Objects.requireNonNull(mViewModel.getLstGuias().getValue())) {
+        // No route while the list is still null, either before the first load or after a failed fetch.
+        List<Recogida> recogidas = mViewModel.getLstGuias().getValue();
+        if (recogidas == null) return;
+        for (Recogida recogida:recogidas) {
             // Appends the country so the geocoder resolves ambiguous street addresses inside
             // Colombia.
             String adress=recogida.getAddress()+", Colombia";
@@ -118,12 +122,14 @@ public class RecogidasActivity extends AppCompatActivity implements RecogidaAdap
         Uri uri= builder.build();
         Intent intent=new Intent(Intent.ACTION_VIEW,uri);
         intent.setPackage("com.google.android.apps.maps");
-        try {
-            startActivity(intent);
+        runOnUiThread(() -> {
+            try {
+                startActivity(intent);
 
-        }catch (ActivityNotFoundException e){
-            startActivity(new Intent(Intent.ACTION_VIEW,uri));
-        }
+            }catch (ActivityNotFoundException e){
+                startActivity(new Intent(Intent.ACTION_VIEW,uri));
+            }
+        });
     }
     /**
      * Back is ignored; the toolbar navigation button is the only way to return to the menu.

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -81,27 +82,29 @@ public class RecogidasActivity extends AppCompatActivity implements RecogidaAdap
         binding.toolbar.lblTextoToolbar.setText("Recogidas - App SisColint 1.9.40");
 
 
-        binding.ftbHistorial.setOnClickListener(view -> {
+        // The addresses are geocoded off the main thread; a failed lookup is told to the user.
+        binding.ftbHistorial.setOnClickListener(view -> new Thread(() -> {
             try {
                 setupParadas();
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                runOnUiThread(() -> Toast.makeText(this, "No fue posible obtener la ruta de las recogidas", Toast.LENGTH_LONG).show());
             }
-        });
+        }).start());
 
         setupGuias();
     }
 
     /**
-     * Geocodes on the calling thread, which here is the click handler; a list of n pickups makes n
-     * blocking lookups before Maps opens.
+     * Geocodes on the calling thread, a background one started by the click handler; a list of n
+     * pickups makes n blocking lookups before Maps opens.
      */
     private void setupParadas() throws IOException {
         List<String> coordenadas = new ArrayList<>();
 
-        // Throws NullPointerException if pressed before the first fetch arrives or after a failed
-        // fetch posted null.
-        for (Recogida rec : Objects.requireNonNull(mViewModel.getLstGuias().getValue())) {
+        // No list yet, before the first fetch arrives or after a failed fetch posted null: no route.
+        List<Recogida> recogidas = mViewModel.getLstGuias().getValue();
+        if (recogidas == null) return;
+        for (Recogida rec : recogidas) {
 
             // The country is appended so a bare street address resolves inside Colombia.
             String address = rec.getAddress() + ", Colombia";
@@ -156,11 +159,13 @@ public class RecogidasActivity extends AppCompatActivity implements RecogidaAdap
         // Pinning the Maps app package makes the start fail when it is absent; the catch retries
         // without the package so a browser or other handler can open the URL.
         intent.setPackage("com.google.android.apps.maps");
-        try {
-            startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            startActivity(new Intent(Intent.ACTION_VIEW, uri));
-        }
+        runOnUiThread(() -> {
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                startActivity(new Intent(Intent.ACTION_VIEW, uri));
+            }
+        });
 
 
     }

@@ -154,6 +154,10 @@ class RepartoTest {
         estadoElegido(600)
         val firma = start(FirmaImagen::class.java)
         assertEquals(View.VISIBLE, firma.findViewById<View>(R.id.linFirma).visibility)
+        // Without the camera's permission the photo button asks for it instead of offering the camera.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        firma.findViewById<View>(R.id.btnImagen).performClick()
+        assertTrue(shadowOf(firma).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.CAMERA))
         tomarFoto(firma)
         enviar(firma)
         val evento = stub.server.rows("eventos").single { it["PEDIDO1"] == "700000101" }

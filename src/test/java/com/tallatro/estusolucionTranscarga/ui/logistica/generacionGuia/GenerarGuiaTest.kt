@@ -256,8 +256,15 @@ class GenerarGuiaTest {
         type(R.id.editNumber, "OFF-201")
         assertEquals("Guia OFF-201 generada, cuando tenga conexion a internet se enviara", generar("LIBROS"))
 
-        // The service creates the receiver (CrearDestinatario), then the guide.
+        // A first run whose guides the server refuses (user 99 is unknown) keeps the codes of the
+        // clients it created: the next run creates none of them again.
         System.setProperty("estusolucion.reachability", "127.0.0.1:${server.port()}")
+        StubServerRule.login(99, server.url())
+        Robolectric.buildService(SendOfflineGuiasService::class.java).create().startCommand(0, 1)
+        waitUntil("guides refused") { server.calls().count { it == "GeneracionDeGuia" } == 2 }
+        StubServerRule.login(StubServerRule.USER, server.url())
+
+        // The service creates the receiver (CrearDestinatario), then the guide.
         Robolectric.buildService(SendOfflineGuiasService::class.java).create().startCommand(0, 1)
         waitUntil("guide sent") { runBlocking { repo.getOfflineGuiasAmount() } == 0 }
         val nora = server.rows("destinatarios").single { it["IDEDES"] == "1122334455" }

@@ -230,8 +230,7 @@ public class FirmaImagen extends AppCompatActivity {
     }
 
     /**
-     * On API 33 and later this checks only the read-media-images permission; below that it checks
-     * only the camera permission.
+     * Checks the camera permission and, on API 33 and later, the read-media-images permission too.
      */
     public static boolean verifierPermission(AppCompatActivity activity) {
         // Verify Camera Permission
@@ -242,7 +241,7 @@ public class FirmaImagen extends AppCompatActivity {
                 ? ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_IMAGES)
                 : cameraPermission;
 
-        return readExternalStorage == PackageManager.PERMISSION_GRANTED;
+        return cameraPermission == PackageManager.PERMISSION_GRANTED && readExternalStorage == PackageManager.PERMISSION_GRANTED;
     }
 
 

@@ -189,10 +189,10 @@ public class FirmaImagen extends AppCompatActivity {
 
     public static boolean verifierPermission(AppCompatActivity appCompatActivity) {
         int permissionCamera = ContextCompat.checkSelfPermission(appCompatActivity, android.Manifest.permission.CAMERA);
-        // Below Android 13 this reuses the camera result; on 13 and later only READ_MEDIA_IMAGES
-        // decides, and camera is ignored.
+        // Below Android 13 this reuses the camera result; on 13 and later READ_MEDIA_IMAGES is
+        // needed as well as the camera.
         int permissionImageRead = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? ContextCompat.checkSelfPermission(appCompatActivity, android.Manifest.permission.READ_MEDIA_IMAGES) : permissionCamera;
-        return permissionImageRead == PackageManager.PERMISSION_GRANTED;
+        return permissionCamera == PackageManager.PERMISSION_GRANTED && permissionImageRead == PackageManager.PERMISSION_GRANTED;
     }
 
     private void SetupFirmaImagenes() {

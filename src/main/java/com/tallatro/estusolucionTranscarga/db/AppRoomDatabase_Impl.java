@@ -50,11 +50,11 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
   @Override
   @NonNull
   protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration configuration) {
-    // Schema version 5. RoomOpenHelper compares it with the version stored in the file, then runs
+    // Schema version 6. RoomOpenHelper compares it with the version stored in the file, then runs
     // the migrations from getAutoMigrations, or any supplied through the configuration, to close
-    // the gap. Raising this number without adding a path from 5 leaves existing installs with no
+    // the gap. Raising this number without adding a path from 6 leaves existing installs with no
     // route forward, unless destructive fallback is enabled.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(5) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(6) {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
         // The key spans pedido1 and appSection, so the same pedido1 may appear once per appSection
@@ -75,7 +75,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `tipos_envio` (`codigo` INTEGER NOT NULL, `nombre` TEXT NOT NULL, `cantidadMaximaPiezas` INTEGER NOT NULL, `codigoCiudad` TEXT NOT NULL, `codigoOficina` TEXT NOT NULL, `codigoProducto` TEXT NOT NULL, PRIMARY KEY(`codigo`, `codigoCiudad`, `codigoOficina`, `codigoProducto`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `guias_generadas` (`idGuia` TEXT NOT NULL, `codigoUsuario` INTEGER NOT NULL, `codigoCliente` INTEGER NOT NULL, `nombreCliente` TEXT NOT NULL, `apellidoCliente` TEXT NOT NULL, `direccionCliente` TEXT NOT NULL, `telefonoCliente` TEXT NOT NULL, `emailCliente` TEXT NOT NULL, `identificacionCliente` TEXT NOT NULL, `companiaCliente` TEXT NOT NULL, `nombreDestinatario` TEXT NOT NULL, `apellidoDestinatario` TEXT NOT NULL, `companiaDestinatario` TEXT NOT NULL, `codigoCiudadDestino` TEXT NOT NULL, `telefonoDestinatario` TEXT NOT NULL, `identificacionDestinatario` TEXT NOT NULL, `emailDestinatario` TEXT NOT NULL, `codigoDestinatario` INTEGER NOT NULL, `direccionDestinatario` TEXT NOT NULL, `peso` TEXT NOT NULL, `pesoVolumetrico` TEXT NOT NULL, `pesoAncho` TEXT NOT NULL, `pesoLargo` TEXT NOT NULL, `pesoAlto` TEXT NOT NULL, `valorDeclarado` TEXT NOT NULL, `cantidadPiezas` INTEGER NOT NULL, `valorTotal` TEXT NOT NULL, `valorFlete` TEXT NOT NULL, `bono` TEXT NOT NULL, `descuentoPorcentual` TEXT NOT NULL, `codigoTipoEnvio` INTEGER NOT NULL, `codigoProducto` INTEGER NOT NULL, `codigoFormaPago` INTEGER NOT NULL, `nombreFormaPago` TEXT NOT NULL, `contenido` TEXT NOT NULL, `observaciones` TEXT NOT NULL, `facturaElectronica` INTEGER NOT NULL, `recogida` INTEGER NOT NULL, `ciudadDestino` TEXT NOT NULL, `ciudadOrigen` TEXT NOT NULL, `fechaGenerada` TEXT NOT NULL, `nombreProducto` TEXT NOT NULL, `imagenesGuiaURLs` TEXT NOT NULL, PRIMARY KEY(`idGuia`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `clientes` (`codigo` INTEGER NOT NULL, `nombre` TEXT NOT NULL, `apellido` TEXT NOT NULL, `cedula` TEXT NOT NULL, `fecha` TEXT NOT NULL, `direccion` TEXT NOT NULL, `telefono` TEXT NOT NULL, `celular` TEXT NOT NULL, `codigoCiudad` TEXT NOT NULL, `corp` INTEGER NOT NULL, `compania` TEXT NOT NULL, PRIMARY KEY(`codigo`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `destinatarios` (`codigo` INTEGER NOT NULL, `nombre` TEXT NOT NULL, `apellido` TEXT NOT NULL, `cedula` TEXT NOT NULL, `celular` TEXT NOT NULL, `direccion` TEXT NOT NULL, `fecha` TEXT NOT NULL, `compania` TEXT NOT NULL, `ciudad` TEXT NOT NULL, PRIMARY KEY(`codigo`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `destinatarios` (`codigo` INTEGER NOT NULL, `nombre` TEXT NOT NULL, `apellido` TEXT NOT NULL, `cedula` TEXT NOT NULL, `celular` TEXT NOT NULL, `direccion` TEXT NOT NULL, `fecha` TEXT NOT NULL, `compania` TEXT NOT NULL, `ciudad` TEXT NOT NULL, `codigoCliente` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`codigo`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `formas_pago` (`codigo` INTEGER NOT NULL, `nombre` TEXT NOT NULL, PRIMARY KEY(`codigo`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `create_clients` (`idClient` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `nombre` TEXT NOT NULL, `apellido` TEXT NOT NULL, `tipoIdentificacion` INTEGER NOT NULL, `cedula` TEXT NOT NULL, `direccion` TEXT NOT NULL, `celular` TEXT NOT NULL, `correo` TEXT NOT NULL, `codigoCiudad` TEXT NOT NULL, `compania` TEXT NOT NULL, `corp` INTEGER NOT NULL, `codigoCliente` INTEGER NOT NULL, `detalle` TEXT NOT NULL, `latitud` REAL NOT NULL, `longitud` REAL NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `estados_guias` (`guiaId` TEXT NOT NULL, `remitente` TEXT NOT NULL, `telefonoDestinatario` TEXT NOT NULL, `direccionDestinatario` TEXT NOT NULL, `telefonoCliente` TEXT NOT NULL, `direccionCliente` TEXT NOT NULL, `nombreProducto` TEXT NOT NULL, `descripcionProducto` TEXT NOT NULL, `destinatario` TEXT NOT NULL, `valor` TEXT NOT NULL, `peso` TEXT NOT NULL, `nombreFormaPago` TEXT NOT NULL, `nombreEstado` TEXT NOT NULL, `codigoEstado` INTEGER NOT NULL, `prueba` TEXT NOT NULL, `valorDeclarado` TEXT NOT NULL, `observacion` TEXT NOT NULL, PRIMARY KEY(`guiaId`))");
@@ -364,7 +364,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
                   + " Expected:\n" + _infoClientes + "\n"
                   + " Found:\n" + _existingClientes);
         }
-        final HashMap<String, TableInfo.Column> _columnsDestinatarios = new HashMap<String, TableInfo.Column>(9);
+        final HashMap<String, TableInfo.Column> _columnsDestinatarios = new HashMap<String, TableInfo.Column>(10);
         _columnsDestinatarios.put("codigo", new TableInfo.Column("codigo", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsDestinatarios.put("nombre", new TableInfo.Column("nombre", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsDestinatarios.put("apellido", new TableInfo.Column("apellido", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -374,6 +374,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
         _columnsDestinatarios.put("fecha", new TableInfo.Column("fecha", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsDestinatarios.put("compania", new TableInfo.Column("compania", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsDestinatarios.put("ciudad", new TableInfo.Column("ciudad", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDestinatarios.put("codigoCliente", new TableInfo.Column("codigoCliente", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysDestinatarios = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesDestinatarios = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoDestinatarios = new TableInfo("destinatarios", _columnsDestinatarios, _foreignKeysDestinatarios, _indicesDestinatarios);
@@ -614,13 +615,14 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
   @Override
   public List<Migration> getAutoMigrations(
       @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
-    // The steps from 1 to 5 form a chain with no gaps. Room walks them in order, so a database at
-    // version 2 runs 2→3, 3→4 and 4→5.
+    // The steps from 1 to 6 form a chain with no gaps. Room walks them in order, so a database at
+    // version 2 runs 2→3, 3→4, 4→5 and 5→6.
     final List<Migration> _autoMigrations = new ArrayList<Migration>();
     _autoMigrations.add(new AppRoomDatabase_AutoMigration_1_2_Impl());
     _autoMigrations.add(new AppRoomDatabase_AutoMigration_2_3_Impl());
     _autoMigrations.add(new AppRoomDatabase_AutoMigration_3_4_Impl());
     _autoMigrations.add(new AppRoomDatabase_AutoMigration_4_5_Impl());
+    _autoMigrations.add(new AppRoomDatabase_AutoMigration_5_6_Impl());
     return _autoMigrations;
   }
 

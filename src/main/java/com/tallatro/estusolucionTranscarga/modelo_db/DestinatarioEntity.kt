@@ -2,7 +2,7 @@ package com.tallatro.estusolucionTranscarga.modelo_db
 
 /**
  * One receiver cached for offline guide generation; the table is keyed by codigo and filtered by
- * ciudad.
+ * ciudad and by codigoCliente, the client the receiver was fetched for.
  */
 data class DestinatarioEntity(
         val codigo: Int,
@@ -13,5 +13,6 @@ data class DestinatarioEntity(
         val direccion: String,
         val fecha: String,
         val compania: String,
-        val ciudad: String
+        val ciudad: String,
+        val codigoCliente: Int
 )

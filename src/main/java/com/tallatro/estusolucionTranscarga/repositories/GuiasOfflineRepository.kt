@@ -171,7 +171,7 @@ class GuiasOfflineRepository private constructor() {
 
     //=============== destinatario ===============//
 
-    suspend fun insertDestinatarios(destinatarios: List<ListaClientesDesti>) {
+    suspend fun insertDestinatarios(destinatarios: List<ListaClientesDesti>, codigoCliente: Int) {
         // DestinatarioEntity is built by position in the order of its constructor. The field order
         // here must stay aligned with it.
         val destinatariosEntity: List<DestinatarioEntity> = destinatarios.map { desti ->
@@ -184,14 +184,15 @@ class GuiasOfflineRepository private constructor() {
                 desti.strDireDest,
                 desti.strFechaDest,
                 desti.strCompaniaDest,
-                desti.strCiudad
+                desti.strCiudad,
+                codigoCliente
             )
         }
         gestionGuiasDao.insertDestinatarios(destinatariosEntity)
     }
 
-    suspend fun getDestinatarios(ciudad: String): List<ListaClientesDesti> {
-        val destinatarios = gestionGuiasDao.getDestinatarios(ciudad)
+    suspend fun getDestinatarios(ciudad: String, codigoCliente: Int): List<ListaClientesDesti> {
+        val destinatarios = gestionGuiasDao.getDestinatarios(ciudad, codigoCliente)
         // ListaClientesDesti is built by position, and the argument order differs from
         // insertDestinatarios. Each argument must stay in the slot of the matching
         // ListaClientesDesti parameter.

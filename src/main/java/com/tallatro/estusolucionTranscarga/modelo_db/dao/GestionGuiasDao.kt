@@ -89,9 +89,9 @@ interface GestionGuiasDao {
 
     @Query("""
             SELECT * FROM destinatarios
-            WHERE destinatarios.ciudad = :ciudad
+            WHERE destinatarios.ciudad = :ciudad and destinatarios.codigoCliente = :codigoCliente
         """)
-    suspend fun getDestinatarios(ciudad: String): List<DestinatarioEntity>
+    suspend fun getDestinatarios(ciudad: String, codigoCliente: Int): List<DestinatarioEntity>
 
     //=============== formas pago ===============//
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -325,13 +325,13 @@ public final class GestionGuiasDao_Impl implements GestionGuiasDao {
       @NonNull
       public String createQuery() {
         // REPLACE keyed by codigo overwrites an existing recipient row.
-        return "INSERT OR REPLACE INTO `destinatarios` (`codigo`,`nombre`,`apellido`,`cedula`,`celular`,`direccion`,`fecha`,`compania`,`ciudad`) VALUES (?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `destinatarios` (`codigo`,`nombre`,`apellido`,`cedula`,`celular`,`direccion`,`fecha`,`compania`,`ciudad`,`codigoCliente`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final DestinatarioEntity entity) {
-        // The nine placeholders follow the column list. Only codigo is a primitive.
+        // The ten placeholders follow the column list. Only codigo and codigoCliente are primitives.
         statement.bindLong(1, entity.getCodigo());
         if (entity.getNombre() == null) {
           statement.bindNull(2);
@@ -373,6 +373,7 @@ public final class GestionGuiasDao_Impl implements GestionGuiasDao {
         } else {
           statement.bindString(9, entity.getCiudad());
         }
+        statement.bindLong(10, entity.getCodigoCliente());
       }
     };
     this.__insertionAdapterOfFormaPagoEntity = new EntityInsertionAdapter<FormaPagoEntity>(__db) {
@@ -1659,20 +1660,23 @@ public final class GestionGuiasDao_Impl implements GestionGuiasDao {
   }
 
   @Override
-  public Object getDestinatarios(final String ciudad,
+  public Object getDestinatarios(final String ciudad, final int codigoCliente,
       final Continuation<? super List<DestinatarioEntity>> $completion) {
-    // Recipients are filtered by exact city text. A null ciudad returns an empty list.
+    // Recipients are filtered by exact city text and client code. A null ciudad returns an empty
+    // list.
     final String _sql = "\n"
             + "            SELECT * FROM destinatarios\n"
-            + "            WHERE destinatarios.ciudad = ?\n"
+            + "            WHERE destinatarios.ciudad = ? and destinatarios.codigoCliente = ?\n"
             + "        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (ciudad == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, ciudad);
     }
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, codigoCliente);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<DestinatarioEntity>>() {
       @Override
@@ -1689,6 +1693,7 @@ public final class GestionGuiasDao_Impl implements GestionGuiasDao {
           final int _cursorIndexOfFecha = CursorUtil.getColumnIndexOrThrow(_cursor, "fecha");
           final int _cursorIndexOfCompania = CursorUtil.getColumnIndexOrThrow(_cursor, "compania");
           final int _cursorIndexOfCiudad = CursorUtil.getColumnIndexOrThrow(_cursor, "ciudad");
+          final int _cursorIndexOfCodigoCliente = CursorUtil.getColumnIndexOrThrow(_cursor, "codigoCliente");
           final List<DestinatarioEntity> _result = new ArrayList<DestinatarioEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final DestinatarioEntity _item;
@@ -1742,7 +1747,9 @@ public final class GestionGuiasDao_Impl implements GestionGuiasDao {
             } else {
               _tmpCiudad = _cursor.getString(_cursorIndexOfCiudad);
             }
-            _item = new DestinatarioEntity(_tmpCodigo,_tmpNombre,_tmpApellido,_tmpCedula,_tmpCelular,_tmpDireccion,_tmpFecha,_tmpCompania,_tmpCiudad);
+            final int _tmpCodigoCliente;
+            _tmpCodigoCliente = _cursor.getInt(_cursorIndexOfCodigoCliente);
+            _item = new DestinatarioEntity(_tmpCodigo,_tmpNombre,_tmpApellido,_tmpCedula,_tmpCelular,_tmpDireccion,_tmpFecha,_tmpCompania,_tmpCiudad,_tmpCodigoCliente);
             _result.add(_item);
           }
           return _result;

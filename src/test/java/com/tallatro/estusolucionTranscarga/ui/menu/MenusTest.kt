@@ -91,7 +91,7 @@ class MenusTest {
     fun menuShowsTheOfflineDataAndClearsIt() {
         runBlocking {
             repo.insertClients(listOf(ClientesR("ANA", 101, "900123456", "2024-01-10", "CL 1", "601", "300", "11001", 1, "GOMEZ", "ACME")))
-            repo.insertDestinatarios(listOf(ListaClientesDesti(501, "LUIS", "1020304050", "310", "CR 50", "2024-02-01", "PEREZ", "", "05001")))
+            repo.insertDestinatarios(listOf(ListaClientesDesti(501, "LUIS", "1020304050", "310", "CR 50", "2024-02-01", "PEREZ", "", "05001")), 101)
             repo.saveGuia(guiaOffline("OFF-1", 101))
         }
         val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().get()

@@ -225,8 +225,10 @@ class GenerarGuiaTest {
         assertEquals("18000", text(R.id.editTotal))
         click(R.id.btnNext)
         step<RemitenteFragment>(); type(R.id.srchClient, "PEDRO"); clickRow(R.id.lstClients, "PEDRO")
-        // A new receiver, kept in Room until there is a connection.
-        step<DestinatariosFragment>(); click(R.id.btnNuevoCli)
+        // PEDRO's receivers cached online are offered; a new receiver is kept in Room until there
+        // is a connection.
+        step<DestinatariosFragment>(); waitUntil("PEDRO's receivers") { v<RecyclerView>(R.id.lstClients).adapter!!.itemCount > 0 }
+        click(R.id.btnNuevoCli)
         step<RegisterDestinatarioFragment>()
         persona("NORA", "PAZ", "1122334455", "3001112233", "CL 70 # 50-10")
         click(R.id.btnNext); press(BUTTON_POSITIVE)
@@ -248,7 +250,10 @@ class GenerarGuiaTest {
         step<RegisterRemitenteFragment>()
         persona("ROSA", "LIMA", "1010101010", "3002223344", "CL 26 # 68-40")
         click(R.id.btnNext); press(BUTTON_POSITIVE)
-        step<DestinatariosFragment>(); click(R.id.btnNuevoCli)
+        // None of PEDRO's receivers is offered to the new sender.
+        step<DestinatariosFragment>(); waitUntil("receivers") { v<View>(R.id.lstClients).isShown }
+        assertEquals(0, v<RecyclerView>(R.id.lstClients).adapter!!.itemCount)
+        click(R.id.btnNuevoCli)
         step<RegisterDestinatarioFragment>()
         persona("LUIS", "VEGA", "5566778899", "3004445566", "CR 50 # 20-30")
         click(R.id.btnNext); press(BUTTON_POSITIVE)

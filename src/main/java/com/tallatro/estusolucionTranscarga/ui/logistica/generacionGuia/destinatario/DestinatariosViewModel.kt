@@ -45,7 +45,7 @@ class DestinatariosViewModel : ViewModel() {
                         if (data!=null){
                             // A first entry with code -1 means there are no real receivers to cache
                             if (data.isNotEmpty() && data!![0].intCodDest != -1){
-                                saveDestinatarios(data!!)
+                                saveDestinatarios(data!!, intCodCli)
                             }
                         }
                     }
@@ -57,9 +57,9 @@ class DestinatariosViewModel : ViewModel() {
             }
             else {
                 withContext(Dispatchers.IO) {
-                    // Offline lookup is keyed by city name only, while the online call also sends
-                    // the city code and client code.
-                    _clients.postValue(guiasOfflineRepository.getDestinatarios(city.strNomCiuDe))
+                    // Offline lookup is keyed by city name and client code, while the online call
+                    // also sends the city code.
+                    _clients.postValue(guiasOfflineRepository.getDestinatarios(city.strNomCiuDe, intCodCli))
                 }
             }
         }
@@ -68,9 +68,9 @@ class DestinatariosViewModel : ViewModel() {
     /**
      * Runs on the IO dispatcher; the caller gets no signal of when or whether the insert finished.
      */
-    fun saveDestinatarios(destinatarios:List<ListaClientesDesti>){
+    fun saveDestinatarios(destinatarios:List<ListaClientesDesti>, intCodCli: Int){
         viewModelScope.launch(Dispatchers.IO) {
-            guiasOfflineRepository.insertDestinatarios(destinatarios)
+            guiasOfflineRepository.insertDestinatarios(destinatarios, intCodCli)
         }
 
     }
